@@ -1,0 +1,132 @@
+package org.zaltelix.android.ui.home.sub;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.volley.VolleyError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.zaltelix.android.network.VolleyIn;
+import org.zaltelix.android.network.VolleyNetwork;
+import org.zaltelix.android.ui.home.PostModel;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A single shared repository that fetches JSON with Volley and publishes the parsed PostModel
+ * lists through LiveData.
+ */
+public class SubIm implements SubRepository {
+    private static SubRepository instance;
+    private static Context context;
+    private static MutableLiveData<List<PostModel>> mImportantLinkModel;
+   PostModel importantLinkModel;
+    List<PostModel> importantLinkModelList;
+    List<PostModel> postModelList;
+    public static MutableLiveData<List<PostModel>> mPostModel;
+    PostModel postModel;
+
+    /**
+     * Only the first call creates the instance and stores its context; later contexts and every id
+     * are ignored.
+     */
+    public static SubRepository getInstance(Context context, long id) {
+        if (instance == null) {
+            instance = new SubIm();
+            SubIm.context = context;
+        }
+
+        return instance;
+    }
+
+    public MutableLiveData<List<PostModel>> getSubCategory(String url) {
+        // Each call makes a new LiveData and replaces the static field, so callers must observe
+        // the instance that is returned.
+        mImportantLinkModel = new MutableLiveData<>();
+        new VolleyNetwork().Volley(context, url, new VolleyIn.Listener() {
+            @Override
+            public void success(String result) {
+                try {
+                    JSONObject subCategory = new JSONObject(result);
+                    // Expects a top-level "data" array, read as a string and then parsed, plus a
+                    // top-level "image-dir".
+                    JSONArray topArray = new JSONArray(subCategory.getString("data"));
+                    importantLinkModelList = new ArrayList<>();
+                    // An empty list is posted first, so observers get an empty result when "data"
+                    // has no entries.
+                    mImportantLinkModel.postValue(importantLinkModelList);
+
+                    if (topArray.length() != 0){
+                        for (int i=0; i<topArray.length(); i++){
+                            JSONObject jsonObject1 = topArray.getJSONObject(i);
+                            importantLinkModel = new PostModel();
+                            importantLinkModel.setTitle(jsonObject1.getString("name"));
+                            importantLinkModel.setSlug(jsonObject1.getString("slug"));
+                            // For example, image-dir "uploads/sub" and photo "a.png" give
+                            // "uploads/sub/a.png".
+                            importantLinkModel.setFeatured_image(subCategory.getString("image-dir")+"/"+jsonObject1.getString("photo"));
+                            importantLinkModelList.add(importantLinkModel);
+                            // The same list object is posted again after each add. Because
+                            // postValue coalesces, observers may see it only once, at its final
+                            // size.
+                            mImportantLinkModel.postValue(importantLinkModelList);
+                        }
+                    }
+
+                } catch (JSONException e) {
+                    // On malformed JSON the trace is printed. If parsing fails before the first
+                    // post, observers receive nothing.
+                    e.printStackTrace();
+                }
+            }
+        }, new VolleyIn.ErrorListener() {
+            @Override
+            public void failure(VolleyError error) {
+
+            }
+        });
+        return mImportantLinkModel;
+    }
+    public MutableLiveData<List<PostModel>> getPost(String url) {
+        mPostModel = new MutableLiveData<>();
+        new VolleyNetwork().Volley(context, url, new VolleyIn.Listener() {
+            @Override
+            public void success(String result) {
+                try {
+                    JSONObject subCategory = new JSONObject(result);
+                    // Here "data" is an object holding a "posts" array, while "image-dir" is still
+                    // read from the top level.
+                    JSONObject data = new JSONObject(subCategory.getString("data"));
+                    JSONArray topArray = new JSONArray(data.getString("posts"));
+                    postModelList = new ArrayList<>();
+                    mPostModel.postValue(postModelList);
+
+                    if (topArray.length() != 0){
+                        for (int i=0; i<topArray.length(); i++){
+                            JSONObject jsonObject1 = topArray.getJSONObject(i);
+                            postModel = new PostModel();
+                            postModel.setTitle(jsonObject1.getString("name"));
+                            postModel.setSlug(jsonObject1.getString("slug"));
+                            postModel.setFeatured_image(subCategory.getString("image-dir")+"/"+jsonObject1.getString("photo"));
+                            postModelList.add(postModel);
+                            mPostModel.postValue(postModelList);
+                        }
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new VolleyIn.ErrorListener() {
+            @Override
+            public void failure(VolleyError error) {
+
+            }
+        });
+        return mPostModel;
+    }
+}

@@ -1,0 +1,115 @@
+package org.zaltelix.android.ui.opinion;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.volley.VolleyError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.zaltelix.android.network.VolleyIn;
+import org.zaltelix.android.network.VolleyNetwork;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Singleton repository that posts opinions via VolleyNetwork and turns the JSON reply into one
+ * display string.
+ */
+public class OpinionIm implements OpinionRepository {
+    private static Context context;
+    private static OpinionRepository instance;
+    private static MutableLiveData<String> resp;
+    /**
+     * Only the first caller's context is stored; later ctx arguments are ignored.
+     */
+    public static OpinionRepository getInstance(Context ctx){
+        if (instance==null){
+            context=ctx;
+            instance=new OpinionIm();
+        }
+        return instance;
+    }
+    @Override
+    public MutableLiveData<String> getOpinion(OpinionModel m) {
+        // A fresh LiveData per call; it gets a value only when the server answers and the reply
+        // parses.
+        resp = new MutableLiveData<>();
+        Map<String,String> p=new HashMap<>();
+        p.put("name",m.getName());
+        p.put("phone",m.getPhone());
+        p.put("opinion",m.getOpinion());
+
+        VolleyNetwork v=new VolleyNetwork();
+        v.Volley(context, "https://opinions.example/api/v1/store/opinion", new VolleyIn.Listener() {
+            @Override
+            public void success(String response) {
+                try{
+                    JSONObject object=new JSONObject(response);
+                    // getString turns a JSON boolean true into "true", so both true and "true"
+                    // match.
+                    if (object.getString("status").equals("true")){
+
+                        resp.postValue(object.getString("message"));
+
+
+                    }else {
+                        // Collect every field's validation messages, one per line
+                        String s="";
+                        // Each field maps to an array of messages, read in the order name, phone,
+                        // opinion; other keys are ignored. Example: {"phone":["too
+                        // long","required"]} gives "too long\nrequired\n".
+                        JSONObject error=object.getJSONObject("error");
+                               if (error.has("name")){
+                                   JSONArray arr=new JSONArray(error.getString("name"));
+                                   for (int i=0;i<arr.length();i++){
+                                       s=s+arr.getString(i)+"\n";
+
+
+
+                                       }
+                             }
+                        if (error.has("phone")){
+                            JSONArray arr=new JSONArray(error.getString("phone"));
+                            for (int i=0;i<arr.length();i++){
+                                s=s+arr.getString(i)+"\n";
+
+
+
+                            }
+                        }
+                        if (error.has("opinion")){
+                            JSONArray arr=new JSONArray(error.getString("opinion"));
+                            for (int i=0;i<arr.length();i++){
+                                s=s+arr.getString(i)+"\n";
+
+
+
+                            }
+                        }
+
+
+                        resp.postValue(s);
+
+                    }
+
+                }catch (JSONException ex){
+                    // On a parse error, or a reply with no "error" object, nothing is posted, so
+                    // no toast appears.
+                    ex.printStackTrace();}
+
+            }
+        }, new VolleyIn.ErrorListener() {
+            @Override
+            public void failure(VolleyError error) {
+
+            }
+        },p);
+
+
+        return resp;
+    }
+}
