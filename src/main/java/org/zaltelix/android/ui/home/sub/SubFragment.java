@@ -94,7 +94,7 @@ public class SubFragment extends Fragment {
             window.setStatusBarColor(Color.parseColor("#ffffff"));
         }
 
-        title = (TextView) root.findViewById(R.id.appbar_title);
+        title = (TextView) root.findViewById(R.id.appbarTitle);
         title.setText(bundle.getString("title"));
 
         Typeface myfont = ResourcesCompat.getFont(getContext(), R.font.solaimanlipi);

@@ -1,0 +1,245 @@
+// Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 that
+// answers every endpoint the app's repositories call, each answer computed from the request and
+// from a data file (the "backend.data" setting, stubs/backend/data.json by default). Opinions and
+// notice visits are kept in memory while it runs.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class Backend {
+    private static final String CATEGORY_DIR = "storage/category";
+    private static final String POST_DIR = "storage/posts";
+
+    private final JSONObject data;
+    private final HttpServer server;
+    /** Stored opinions, each {name, phone, opinion}. */
+    public final List<Map<String, String>> opinions = new ArrayList<>();
+    /** Notice visits, each "noticeId/deviceId", and the device ids that asked for notices. */
+    public final List<String> visits = new ArrayList<>();
+    public final List<String> noticeRequests = new ArrayList<>();
+
+    public Backend(String dataFile) throws IOException {
+        try {
+            data = new JSONObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            throw new IOException("bad data file " + dataFile, e);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/api/v1/", "");
+        int status = 200;
+        JSONObject answer;
+        try {
+            answer = answer(exchange.getRequestMethod(), path, form(exchange));
+            if (answer == null) {
+                status = 404;
+                answer = new JSONObject().put("status", false).put("message", "Not found");
+            }
+        } catch (JSONException e) {
+            status = 500;
+            answer = new JSONObject();
+        }
+        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    /** The answer for one request, or null for an unknown address, slug or id. */
+    private JSONObject answer(String method, String path, Map<String, String> form) throws JSONException {
+        String[] p = path.split("/");
+        String last = p[p.length - 1];
+        if (method.equals("POST")) {
+            if (path.equals("nsb/post/searching")) {
+                return postList(form.getOrDefault("searching_word", ""), null);
+            }
+            return path.equals("store/opinion") ? storeOpinion(form) : null;
+        }
+        if (path.equals("nsb/view/main/category")) {
+            return new JSONObject().put("data", children(null));
+        }
+        if (path.startsWith("nsb/get/subcategory/by/main/category/")
+                || path.startsWith("nsb/get/sub/under/sub/category/by/sub/category/")) {
+            return find("categories", "slug", last) == null ? null
+                    : new JSONObject().put("image-dir", CATEGORY_DIR).put("data", children(last));
+        }
+        if (path.startsWith("nsb/post/by/category/")) {
+            return find("categories", "slug", last) == null ? null : postList("", last);
+        }
+        if (path.startsWith("nsb/post/details/by/")) {
+            return postDetails(last);
+        }
+        if (path.startsWith("get/user/details/by/")) {
+            JSONObject user = find("users", "id", last);
+            return user == null ? null : wrap(new JSONObject().put("name", user.getString("name")));
+        }
+        if (path.startsWith("nsb/get/notification/")) {
+            noticeRequests.add(last);
+            JSONArray notices = new JSONArray();
+            JSONArray all = data.getJSONArray("notices");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject notice = all.getJSONObject(i);
+                notices.put(new JSONObject().put("title", notice.getString("title")).put("id", notice.getString("id")));
+            }
+            return new JSONObject().put("data", notices);
+        }
+        if (path.startsWith("nsb/visiting/notification/") && p.length == 6) {
+            JSONObject notice = find("notices", "id", p[4]);
+            if (notice == null) {
+                return null;
+            }
+            visits.add(p[4] + "/" + p[5]);
+            return wrap(new JSONObject().put("post_slug", notice.getString("post")));
+        }
+        if (path.equals("page/view/all")) {
+            JSONArray pages = new JSONArray();
+            JSONArray all = data.getJSONArray("pages");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject page = all.getJSONObject(i);
+                pages.put(new JSONObject().put("title", page.getString("title")).put("key", page.getString("key")));
+            }
+            return new JSONObject().put("data", pages);
+        }
+        if (path.startsWith("page/details/view/by/")) {
+            JSONObject page = find("pages", "key", last);
+            return page == null ? null : wrap(new JSONObject()
+                    .put("title", page.getString("title")).put("description", page.getString("description")));
+        }
+        if (path.equals("get/messenger/link")) {
+            return wrap(new JSONObject().put("facebook_messenger_url", data.getString("messenger_link")));
+        }
+        if (path.equals("get/phone/number")) {
+            return wrap(new JSONObject().put("phone_number", data.getString("phone_number")));
+        }
+        return null;
+    }
+
+    private static JSONObject wrap(JSONObject value) throws JSONException {
+        return new JSONObject().put("data", value);
+    }
+
+    private JSONObject find(String list, String key, String value) throws JSONException {
+        JSONArray all = data.getJSONArray(list);
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString(key).equals(value)) {
+                return all.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** The categories whose parent is the given slug (null: the main categories). */
+    private JSONArray children(String parent) throws JSONException {
+        JSONArray result = new JSONArray();
+        JSONArray all = data.getJSONArray("categories");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject category = all.getJSONObject(i);
+            if (String.valueOf(parent).equals(category.optString("parent", "null"))) {
+                result.put(new JSONObject().put("name", category.getString("name"))
+                        .put("slug", category.getString("slug")).put("photo", category.getString("photo")));
+            }
+        }
+        return result;
+    }
+
+    /** Posts whose title holds the word (ignoring case) and, if given, that are in the category. */
+    private JSONObject postList(String word, String category) throws JSONException {
+        JSONArray posts = new JSONArray();
+        JSONArray all = data.getJSONArray("posts");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject post = all.getJSONObject(i);
+            boolean inCategory = category == null || post.getJSONArray("categories").toString().contains('"' + category + '"');
+            if (inCategory && post.getString("title").toLowerCase().contains(word.toLowerCase())) {
+                posts.put(new JSONObject().put("title", post.getString("title"))
+                        .put("slug", post.getString("slug")).put("featured_image", post.getString("featured_image")));
+            }
+        }
+        return new JSONObject().put("image-dir", POST_DIR).put("data", new JSONObject().put("posts", posts));
+    }
+
+    private JSONObject postDetails(String slug) throws JSONException {
+        JSONObject post = find("posts", "slug", slug);
+        if (post == null) {
+            return null;
+        }
+        JSONObject detail = new JSONObject();
+        for (String key : new String[]{"title", "description", "featured_image", "created_by", "created_at", "updated_at"}) {
+            detail.put(key, post.getString(key));
+        }
+        JSONArray categories = new JSONArray();
+        JSONArray slugs = post.getJSONArray("categories");
+        for (int i = 0; i < slugs.length(); i++) {
+            JSONObject category = find("categories", "slug", slugs.getString(i));
+            // "3" marks a main category.
+            categories.put(new JSONObject().put("name", category.getString("name"))
+                    .put("main_cat", category.isNull("parent") ? "3" : "0"));
+        }
+        return new JSONObject().put("image-dir", POST_DIR)
+                .put("data", new JSONObject().put("post", detail).put("categories", categories));
+    }
+
+    private JSONObject storeOpinion(Map<String, String> form) throws JSONException {
+        JSONObject errors = new JSONObject();
+        for (String field : new String[]{"name", "phone", "opinion"}) {
+            if (form.getOrDefault(field, "").trim().isEmpty()) {
+                errors.put(field, new JSONArray().put("The " + field + " field is required."));
+            }
+        }
+        if (form.getOrDefault("phone", "").length() > 15) {
+            errors.put("phone", new JSONArray().put("The phone may not be greater than 15 characters."));
+        }
+        if (errors.length() > 0) {
+            return new JSONObject().put("status", false).put("error", errors);
+        }
+        Map<String, String> opinion = new HashMap<>();
+        for (String field : new String[]{"name", "phone", "opinion"}) {
+            opinion.put(field, form.get(field));
+        }
+        opinions.add(opinion);
+        return new JSONObject().put("status", true).put("message", "Thank you, your opinion has been received.");
+    }
+}
