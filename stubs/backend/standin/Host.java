@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 
 public final class Host {
     private static Backend backend;
+    private static volatile int port;
 
     private Host() {
     }
@@ -31,7 +32,7 @@ public final class Host {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            int port = backend.port();
+            port = backend.port();
             URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
                 @Override
                 protected URLConnection openConnection(URL url) throws IOException {
@@ -43,9 +44,14 @@ public final class Host {
         return backend;
     }
 
-    /** Runs the main looper, where replies land, until the condition holds; false after 10 s. */
+    /** Sends the app's https requests to the server on this port of 127.0.0.1 from now on. */
+    public static void route(int serverPort) {
+        port = serverPort;
+    }
+
+    /** Runs the main looper, where replies land, until the condition holds; false after 5 s. */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 5_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
