@@ -127,12 +127,12 @@ public final class Backend {
             }
             return new JSONObject().put("data", notices);
         }
-        if (path.startsWith("nsb/visiting/notification/") && p.length == 6) {
-            JSONObject notice = find("notices", "id", p[4]);
+        if (path.startsWith("nsb/visiting/notification/") && p.length == 5) {
+            JSONObject notice = find("notices", "id", p[3]);
             if (notice == null) {
                 return null;
             }
-            visits.add(p[4] + "/" + p[5]);
+            visits.add(p[3] + "/" + p[4]);
             return wrap(new JSONObject().put("post_slug", notice.getString("post")));
         }
         if (path.equals("page/view/all")) {

@@ -18,8 +18,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Singleton holding one LiveData per request type, so every screen shares the same notice list and
- * details.
+ * Singleton holding one notice-list LiveData that every screen shares; each details request gets
+ * its own LiveData.
  */
 public class NoticeIm implements NoticeRepository {
     static SharedPreferences sharedPreference;
@@ -30,7 +30,6 @@ public class NoticeIm implements NoticeRepository {
     NoticeDetailsModel noticeDetailsModel;
     private MutableLiveData<List<NoticeModel>> mNoticeModel;
     List<NoticeModel> noticeModelsList;
-    private MutableLiveData<NoticeDetailsModel> mNoticeDetailsModel;
 
     /**
      * Only the first call sets the context, the preferences and the device id. Contexts passed on
@@ -110,10 +109,7 @@ public class NoticeIm implements NoticeRepository {
 
     @Override
     public MutableLiveData<NoticeDetailsModel> getNoticeDetails(String postId) {
-        if (mNoticeDetailsModel == null) {
-
-            mNoticeDetailsModel = new MutableLiveData<>();
-        }
+        MutableLiveData<NoticeDetailsModel> mNoticeDetailsModel = new MutableLiveData<>();
         // The visit URL carries both the post id and this device's id.
         String url = "https://app.example/api/v1/nsb/visiting/notification/" + postId + "/" + sharedPreference.getString("id", "");
         VolleyNetwork volleyNetwork = new VolleyNetwork();
