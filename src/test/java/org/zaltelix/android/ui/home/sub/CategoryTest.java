@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.zaltelix.android.AppTest;
@@ -95,17 +98,17 @@ public class CategoryTest extends AppTest {
         openCategory(0);
         tapRow(rows(R.id.subCategoryList, 2), 0);
         shown(SubPostFragment.class);
-        tap(R.id.notice);
-        shown(NoticeFragment.class);
-        activity.getSupportFragmentManager().popBackStack();
-        shown(SubPostFragment.class);
-        tap(R.id.menu);
-        shown(SubFragment.class);
-        tap(R.id.notice);
-        shown(NoticeFragment.class);
-        activity.getSupportFragmentManager().popBackStack();
-        shown(SubFragment.class);
-        tap(R.id.menu);
-        shown(HomeFragment.class);
+        tapRow(rows(R.id.subPostList, 2), 0);
+        List<Class<? extends Fragment>> screens = List.of(PostDetailsFragment.class, SubPostFragment.class,
+                SubFragment.class, HomeFragment.class);
+        for (int i = 0; i < screens.size() - 1; i++) {
+            shown(screens.get(i));
+            tap(R.id.notice);
+            shown(NoticeFragment.class);
+            activity.getSupportFragmentManager().popBackStack();
+            shown(screens.get(i));
+            tap(R.id.menu);
+            shown(screens.get(i + 1));
+        }
     }
 }
