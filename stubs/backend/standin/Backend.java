@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -115,17 +116,11 @@ public final class Backend {
         }
         if (path.startsWith("get/user/details/by/")) {
             JSONObject user = find("users", "id", last);
-            return user == null ? null : wrap(new JSONObject().put("name", user.getString("name")));
+            return user == null ? null : wrap(pick(user, "name"));
         }
         if (path.startsWith("nsb/get/notification/")) {
             noticeRequests.add(last);
-            JSONArray notices = new JSONArray();
-            JSONArray all = data.getJSONArray("notices");
-            for (int i = 0; i < all.length(); i++) {
-                JSONObject notice = all.getJSONObject(i);
-                notices.put(new JSONObject().put("title", notice.getString("title")).put("id", notice.getString("id")));
-            }
-            return new JSONObject().put("data", notices);
+            return new JSONObject().put("data", list("notices", "title", "id"));
         }
         if (path.startsWith("nsb/visiting/notification/") && p.length == 5) {
             JSONObject notice = find("notices", "id", p[3]);
@@ -136,18 +131,11 @@ public final class Backend {
             return wrap(new JSONObject().put("post_slug", notice.getString("post")));
         }
         if (path.equals("page/view/all")) {
-            JSONArray pages = new JSONArray();
-            JSONArray all = data.getJSONArray("pages");
-            for (int i = 0; i < all.length(); i++) {
-                JSONObject page = all.getJSONObject(i);
-                pages.put(new JSONObject().put("title", page.getString("title")).put("key", page.getString("key")));
-            }
-            return new JSONObject().put("data", pages);
+            return new JSONObject().put("data", list("pages", "title", "key"));
         }
         if (path.startsWith("page/details/view/by/")) {
             JSONObject page = find("pages", "key", last);
-            return page == null ? null : wrap(new JSONObject()
-                    .put("title", page.getString("title")).put("description", page.getString("description")));
+            return page == null ? null : wrap(pick(page, "title", "description"));
         }
         if (path.equals("get/messenger/link")) {
             return wrap(new JSONObject().put("facebook_messenger_url", data.getString("messenger_link")));
@@ -160,6 +148,25 @@ public final class Backend {
 
     private static JSONObject wrap(JSONObject value) throws JSONException {
         return new JSONObject().put("data", value);
+    }
+
+    /** A copy of the object with just these keys. */
+    private static JSONObject pick(JSONObject from, String... keys) throws JSONException {
+        JSONObject copy = new JSONObject();
+        for (String key : keys) {
+            copy.put(key, from.getString(key));
+        }
+        return copy;
+    }
+
+    /** Every object of the list, with just these keys. */
+    private JSONArray list(String list, String... keys) throws JSONException {
+        JSONArray result = new JSONArray();
+        JSONArray all = data.getJSONArray(list);
+        for (int i = 0; i < all.length(); i++) {
+            result.put(pick(all.getJSONObject(i), keys));
+        }
+        return result;
     }
 
     private JSONObject find(String list, String key, String value) throws JSONException {
@@ -178,9 +185,8 @@ public final class Backend {
         JSONArray all = data.getJSONArray("categories");
         for (int i = 0; i < all.length(); i++) {
             JSONObject category = all.getJSONObject(i);
-            if (String.valueOf(parent).equals(category.optString("parent", "null"))) {
-                result.put(new JSONObject().put("name", category.getString("name"))
-                        .put("slug", category.getString("slug")).put("photo", category.getString("photo")));
+            if (Objects.equals(parent, category.isNull("parent") ? null : category.getString("parent"))) {
+                result.put(pick(category, "name", "slug", "photo"));
             }
         }
         return result;
@@ -192,13 +198,22 @@ public final class Backend {
         JSONArray all = data.getJSONArray("posts");
         for (int i = 0; i < all.length(); i++) {
             JSONObject post = all.getJSONObject(i);
-            boolean inCategory = category == null || post.getJSONArray("categories").toString().contains('"' + category + '"');
-            if (inCategory && post.getString("title").toLowerCase().contains(word.toLowerCase())) {
-                posts.put(new JSONObject().put("title", post.getString("title"))
-                        .put("slug", post.getString("slug")).put("featured_image", post.getString("featured_image")));
+            if ((category == null || inCategory(post, category))
+                    && post.getString("title").toLowerCase().contains(word.toLowerCase())) {
+                posts.put(pick(post, "title", "slug", "featured_image"));
             }
         }
         return new JSONObject().put("image-dir", POST_DIR).put("data", new JSONObject().put("posts", posts));
+    }
+
+    private static boolean inCategory(JSONObject post, String category) throws JSONException {
+        JSONArray categories = post.getJSONArray("categories");
+        for (int i = 0; i < categories.length(); i++) {
+            if (categories.getString(i).equals(category)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JSONObject postDetails(String slug) throws JSONException {
@@ -206,10 +221,7 @@ public final class Backend {
         if (post == null) {
             return null;
         }
-        JSONObject detail = new JSONObject();
-        for (String key : new String[]{"title", "description", "featured_image", "created_by", "created_at", "updated_at"}) {
-            detail.put(key, post.getString(key));
-        }
+        JSONObject detail = pick(post, "title", "description", "featured_image", "created_by", "created_at", "updated_at");
         JSONArray categories = new JSONArray();
         JSONArray slugs = post.getJSONArray("categories");
         for (int i = 0; i < slugs.length(); i++) {
@@ -235,11 +247,7 @@ public final class Backend {
         if (errors.length() > 0) {
             return new JSONObject().put("status", false).put("error", errors);
         }
-        Map<String, String> opinion = new HashMap<>();
-        for (String field : new String[]{"name", "phone", "opinion"}) {
-            opinion.put(field, form.get(field));
-        }
-        opinions.add(opinion);
+        opinions.add(form);
         return new JSONObject().put("status", true).put("message", "Thank you, your opinion has been received.");
     }
 }
