@@ -62,11 +62,13 @@ public class NoticeTest extends AppTest {
         String id = deviceId();
         assertEquals(21, id.length());
         assertTrue(NoticeIm.sharedPreference.getBoolean("check", false));
+        int requests = backend.noticeRequests.size();
         activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         openNotices();
+        assertTrue(Host.waitFor(() -> backend.noticeRequests.size() > requests));
         assertEquals(id, deviceId());
-        assertEquals(id, backend.noticeRequests.get(backend.noticeRequests.size() - 1));
-        assertEquals(id, backend.noticeRequests.get(backend.noticeRequests.size() - 2));
+        assertEquals(id, backend.noticeRequests.get(requests - 1));
+        assertEquals(id, backend.noticeRequests.get(requests));
     }
 
     @Test
