@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 that
 // answers every endpoint the app's repositories call, each answer computed from the request and
 // from a data file (the "backend.data" setting, stubs/backend/data.json by default). Opinions and
-// notice visits are kept in memory while it runs.
+// notice visits are kept in memory while it runs. Images are the files of the folder "storage" beside
+// the data file.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,9 +11,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,6 +32,7 @@ public final class Backend {
     private static final String POST_DIR = "storage/posts";
 
     private final JSONObject data;
+    private final Path storage;
     private final HttpServer server;
     /** Stored opinions, each {name, phone, opinion}. */
     public final List<Map<String, String>> opinions = new ArrayList<>();
@@ -42,6 +46,7 @@ public final class Backend {
         } catch (JSONException e) {
             throw new IOException("bad data file " + dataFile, e);
         }
+        storage = Paths.get(dataFile).toAbsolutePath().resolveSibling("storage");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -56,7 +61,13 @@ public final class Backend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceFirst("^/api/v1/", "");
+        String path = exchange.getRequestURI().getPath();
+        Path file = storage.resolveSibling(path.substring(1)).normalize();
+        if (exchange.getRequestMethod().equals("GET") && file.startsWith(storage) && Files.isRegularFile(file)) {
+            send(exchange, 200, URLConnection.guessContentTypeFromName(path), Files.readAllBytes(file));
+            return;
+        }
+        path = path.replaceFirst("^/api/v1/", "");
         int status = 200;
         JSONObject answer;
         try {
@@ -69,8 +80,11 @@ public final class Backend {
             status = 500;
             answer = new JSONObject();
         }
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

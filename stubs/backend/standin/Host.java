@@ -1,12 +1,15 @@
 // Host side of the app under Robolectric, for the tests and the start command: starts the backend
 // stand-in once per JVM, sends the app's https requests (its .example hosts) to it on 127.0.0.1,
-// and creates Picasso's provider, which Robolectric does not create from the manifest.
+// those of Picasso too, which downloads through OkHttp, and creates Picasso's provider, which
+// Robolectric does not create from the manifest.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
@@ -14,9 +17,15 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public final class Host {
     private static Backend backend;
@@ -39,6 +48,14 @@ public final class Host {
                     return new URL("http", "127.0.0.1", port, url.getFile()).openConnection();
                 }
             });
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+                Request request = chain.request();
+                HttpUrl url = request.url();
+                return chain.proceed(!url.host().endsWith(".example") ? request : request.newBuilder()
+                        .url(url.newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build());
+            }).build();
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
+                    .downloader(new OkHttp3Downloader(client)).build());
         }
         Robolectric.setupContentProvider(PicassoProvider.class);
         return backend;
@@ -49,11 +66,14 @@ public final class Host {
         port = serverPort;
     }
 
-    /** Runs the main looper, where replies land, until the condition holds; false after 5 s. */
+    /**
+     * Runs the main looper, where replies land, and lets the clock go on as in real time (Picasso
+     * hands its results on after a delay), until the condition holds; false after 5 s.
+     */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -2,7 +2,10 @@ package org.zaltelix.android;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +109,12 @@ public abstract class AppTest {
         assertTrue("rows in " + list, Host.waitFor(() -> list.getAdapter() != null
                 && list.getAdapter().getItemCount() >= count && list.getChildCount() >= count));
         return list;
+    }
+
+    /** Waits until the image view shows a downloaded image, and returns it. */
+    protected static Bitmap shownImage(ImageView image) {
+        assertTrue("image in " + image, Host.waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
+        return ((BitmapDrawable) image.getDrawable()).getBitmap();
     }
 
     protected void tapRow(RecyclerView list, int position) {

@@ -3,6 +3,7 @@ package org.zaltelix.android.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -33,6 +34,11 @@ public class HomeTest extends AppTest {
         RecyclerView grid = categories();
         assertEquals("Fisheries", name(grid, 0));
         assertEquals("Circulars", name(grid, 2));
+        // stubs/backend/storage/category/fisheries.png: 48x32, #1565C0
+        Bitmap photo = shownImage(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo));
+        assertEquals(48, photo.getWidth());
+        assertEquals(32, photo.getHeight());
+        assertEquals(0xFF1565C0, photo.getPixel(0, 0));
     }
 
     @Test

@@ -44,6 +44,8 @@ public class PostDetailsTest extends AppTest {
         assertEquals("Fish farming,Pond culture", text(R.id.subCategory));
         // updated_at 2026-03-02
         assertEquals("\u09e8 \u09ae\u09be\u09b0\u09cd\u099a \u09e8\u09e6\u09e8\u09ec", text(R.id.date));
+        // stubs/backend/storage/posts/pond.jpg, which Glide crops to the photo's size
+        shownImage(view(R.id.photo));
         assertTrue(html().contains("<p>Drain the pond, remove the mud and lime the bottom a week before stocking.</p>"));
 
         ((TextView) view(R.id.title)).setText("");
