@@ -1,7 +1,7 @@
 // Host side of the app under Robolectric, for the tests and the start command: starts the backend
 // stand-in once per JVM, sends the app's https requests (its .example hosts) to it on 127.0.0.1,
-// those of Picasso too, which downloads through OkHttp, and creates Picasso's provider, which
-// Robolectric does not create from the manifest.
+// those of Picasso too, which downloads through OkHttp. Setting Picasso's singleton also stands in
+// for Picasso's provider, which Robolectric does not create from the manifest.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -24,7 +23,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public final class Host {
@@ -57,7 +55,6 @@ public final class Host {
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication())
                     .downloader(new OkHttp3Downloader(client)).build());
         }
-        Robolectric.setupContentProvider(PicassoProvider.class);
         return backend;
     }
 
