@@ -54,7 +54,8 @@ public class AdapterAllPages extends RecyclerView.Adapter<AdapterAllPages.ViewHo
 
         @Override
         public void onClick(View view) {
-            if (mClickListener != null) mClickListener.onItemClick(view, getAdapterPosition());
+            if (mClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+                mClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 

@@ -75,9 +75,10 @@ public class AdapterMainCategory1 extends RecyclerView.Adapter<AdapterMainCatego
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition can be NO_POSITION (-1) while a layout is pending. The listener
-            // receives it unchanged.
-            if (mClickListener != null) mClickListener.onItemClick(view, getAdapterPosition());
+            // getAdapterPosition is NO_POSITION (-1) while a layout is pending; such a click is
+            // dropped.
+            if (mClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+                mClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 

@@ -91,9 +91,10 @@ public class AdapterPost extends RecyclerView.Adapter<AdapterPost.ViewHolder> {
 
         @Override
         public void onClick(View view) {
-            // The position can be NO_POSITION (-1) during a pending layout. Callers index their
-            // list with it directly.
-            if (mClickListener != null) mClickListener.onItemClick(view, getAdapterPosition());
+            // The position is NO_POSITION (-1) during a pending layout; such a click is dropped, as
+            // callers index their list with the position.
+            if (mClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+                mClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 

@@ -47,11 +47,8 @@ public class HomeFragment extends Fragment {
     private FragmentHomeBinding binding;
     AdapterMainCategory1 adapter1;
     AdapterPost adapterSearch;
-    /**
-     * Static, so every HomeFragment instance sees the views set by the most recent onCreateView.
-     */
-    static ImageView banner;
-    static TextView title;
+    ImageView banner;
+    TextView title;
     FrameLayout headerLayout;
     SwipeRefreshLayout swipeRefreshLayout;
 

@@ -49,8 +49,9 @@ public class HomeIm implements HomeRepository {
     @Override
     public MutableLiveData<List<PostModel>> getPost(String word) {
         // A new LiveData per search, so an observer gets results only for its own query; the
-        // static field points at the latest one.
+        // static field points at the latest one, the reply goes to this one.
         mPostModel = new MutableLiveData<>();
+        MutableLiveData<List<PostModel>> posts = mPostModel;
         Map<String, String> parms = new HashMap<>();
         parms.put("searching_word", word);
 
@@ -61,7 +62,7 @@ public class HomeIm implements HomeRepository {
                     // Posting the empty list first clears earlier results, including when "posts"
                     // is empty or parsing fails below.
                     postModelList = new ArrayList<>();
-                    mPostModel.postValue(postModelList);
+                    posts.postValue(postModelList);
                     JSONObject object = new JSONObject(response);
                     JSONObject jsonObject;
                     String data = object.getString("data");
@@ -82,7 +83,7 @@ public class HomeIm implements HomeRepository {
                             // Posted after every item; postValue keeps only the latest value set
                             // before the main thread runs, so observers may see only the final
                             // list.
-                            mPostModel.postValue(postModelList);
+                            posts.postValue(postModelList);
                         }
                     }
                 } catch (JSONException e) {

@@ -61,9 +61,10 @@ public class AdapterNotice extends RecyclerView.Adapter<AdapterNotice.ViewHolder
 
         @Override
         public void onClick(View view) {
-            // Clicks before setClickListener are dropped. The position can be NO_POSITION (-1)
-            // while a layout is pending.
-            if (mClickListener != null) mClickListener.onItemClick(view, getAdapterPosition());
+            // Clicks before setClickListener are dropped, and so are clicks while a layout is
+            // pending, when the position is NO_POSITION (-1).
+            if (mClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+                mClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 

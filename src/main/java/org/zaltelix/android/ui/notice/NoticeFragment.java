@@ -30,19 +30,18 @@ import org.zaltelix.android.ui.home.postdetails.PostDetailsFragment;
 import org.zaltelix.android.ui.menu.MenuFragment;
 
 /**
- * Lists notifications and offers a post-search overlay. The title and banner fields are static, so
- * all instances share them.
+ * Lists notifications and offers a post-search overlay.
  */
 public class NoticeFragment extends Fragment {
 
     private NoticeViewModel mViewModel;
     RecyclerView noticeList;
     View root;
-    static ImageView banner;
+    ImageView banner;
     AdapterNotice adapter0;
     private FragmentNotice2Binding binding;
     FrameLayout headerLayout;
-    static TextView title;
+    TextView title;
     AdapterPost adapterSearch;
 
     public static NoticeFragment newInstance() {

@@ -84,7 +84,7 @@ submit.setOnClickListener(new View.OnClickListener() {
             toast.setView(layout1);
             toast.show();
             phone.requestFocus();
-
+            return;
             }
         // Each tap gets a new LiveData and a new observer bound to the view lifecycle, so
         // observers stop once this view is destroyed.

@@ -35,9 +35,9 @@ public class OpinionIm implements OpinionRepository {
     }
     @Override
     public MutableLiveData<String> getOpinion(OpinionModel m) {
-        // A fresh LiveData per call; it gets a value only when the server answers and the reply
-        // parses.
+        // A fresh LiveData per call; it gets a value when the reply parses or the request fails.
         resp = new MutableLiveData<>();
+        MutableLiveData<String> reply = resp;
         Map<String,String> p=new HashMap<>();
         p.put("name",m.getName());
         p.put("phone",m.getPhone());
@@ -53,7 +53,7 @@ public class OpinionIm implements OpinionRepository {
                     // match.
                     if (object.getString("status").equals("true")){
 
-                        resp.postValue(object.getString("message"));
+                        reply.postValue(object.getString("message"));
 
 
                     }else {
@@ -92,7 +92,7 @@ public class OpinionIm implements OpinionRepository {
                         }
 
 
-                        resp.postValue(s);
+                        reply.postValue(s);
 
                     }
 
@@ -105,7 +105,7 @@ public class OpinionIm implements OpinionRepository {
         }, new VolleyIn.ErrorListener() {
             @Override
             public void failure(VolleyError error) {
-
+                reply.postValue("Opinion not sent, please try again.");
             }
         },p);
 

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.zaltelix.android.AppTest;
@@ -59,6 +63,28 @@ public class HomeTest extends AppTest {
         PostDetailsFragment details = shown(PostDetailsFragment.class);
         assertEquals("Choosing nets for cage culture", details.requireArguments().getString("title"));
         assertEquals("https://backend.example/api/v1/nsb/post/details/by/cage-nets", details.requireArguments().getString("post"));
+    }
+
+    @Test
+    public void aSearchStartedBeforeTheLastOneWasAnsweredLeavesItItsOwnResults() {
+        HomeViewModel search = new HomeViewModel(activity.getApplication());
+        LiveData<List<PostModel>> fish = search.getPost("fish");
+        LiveData<List<PostModel>> pond = search.getPost("pond");
+        assertTrue(Host.waitFor(() -> fish.getValue() != null && fish.getValue().size() == 1
+                && pond.getValue() != null && pond.getValue().size() == 1));
+        assertEquals("Treating fungus on fish", fish.getValue().get(0).getTitle());
+        assertEquals("Preparing a pond before stocking", pond.getValue().get(0).getTitle());
+    }
+
+    @Test
+    public void aResultTappedWhileTheListIsRelaidOutIsIgnored() {
+        shown(HomeFragment.class);
+        ((SearchView) view(R.id.searchView)).setQuery("CAGE", false);
+        RecyclerView results = rows(R.id.searchPostList, 1);
+        View row = results.getChildAt(0);
+        results.getAdapter().notifyDataSetChanged();
+        row.performClick();
+        assertTrue(shown() instanceof HomeFragment);
     }
 
     @Test

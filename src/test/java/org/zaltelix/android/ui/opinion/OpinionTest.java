@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -52,22 +53,44 @@ public class OpinionTest extends AppTest {
     }
 
     @Test
-    public void aRejectedOpinionShowsEveryMessageAndALongPhoneItsOwnToast() {
+    public void aLongPhoneIsNotSentAndARejectedOpinionShowsEveryMessage() {
         int stored = backend.opinions.size();
         send("", "0171111111122222", "");
+        ((EditText) view(R.id.phone)).setText("01711111111");
+        tap(R.id.submit);
         assertTrue(Host.waitFor(() -> ShadowToast.shownToastCount() == 2));
-        assertEquals(List.of("15digit exit", "The name field is required.\n"
-                + "The phone may not be greater than 15 characters.\nThe opinion field is required.\n"), toasts());
+        assertEquals(List.of("15digit exit", "The name field is required.\nThe opinion field is required.\n"), toasts());
         assertEquals(stored, backend.opinions.size());
+    }
+
+    private static OpinionModel model(String name, String phone, String opinion) {
+        OpinionModel model = new OpinionModel();
+        model.setName(name);
+        model.setPhone(phone);
+        model.setOpinion(opinion);
+        return model;
     }
 
     private LiveData<String> replyTo(String body) throws Exception {
         replyWith(body);
-        OpinionModel model = new OpinionModel();
-        model.setName("n");
-        model.setPhone("p");
-        model.setOpinion("o");
-        return new OpinionViewModel(activity.getApplication()).getOpinion(model);
+        return new OpinionViewModel(activity.getApplication()).getOpinion(model("n", "p", "o"));
+    }
+
+    @Test
+    public void eachOpinionGetsItsOwnReplyAndOneThatCannotBeSentSaysSo() throws Exception {
+        OpinionViewModel viewModel = new OpinionViewModel(activity.getApplication());
+        LiveData<String> stored = viewModel.getOpinion(model("Rahim", "01711111111", "Hello"));
+        LiveData<String> rejected = viewModel.getOpinion(model("", "01711111111", "Hello"));
+        assertTrue(Host.waitFor(() -> stored.getValue() != null && rejected.getValue() != null));
+        assertEquals("Thank you, your opinion has been received.", stored.getValue());
+        assertEquals("The name field is required.\n", rejected.getValue());
+
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Host.route(closed.getLocalPort());
+        }
+        LiveData<String> failed = viewModel.getOpinion(model("Rahim", "01711111111", "Hello"));
+        assertTrue(Host.waitFor(() -> failed.getValue() != null));
+        assertEquals("Opinion not sent, please try again.", failed.getValue());
     }
 
     @Test

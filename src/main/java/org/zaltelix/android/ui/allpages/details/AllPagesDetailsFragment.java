@@ -40,12 +40,12 @@ import org.zaltelix.android.ui.notice.NoticeFragment;
 public class AllPagesDetailsFragment extends Fragment {
 
     AdvancedWebView webView;
-    static TextView titleHeader;
+    TextView titleHeader;
     TextView description;
     FragmentAllPagesDetailsBinding binding;
     View root;
     AdapterPost adapterSearch;
-    static ImageView banner;
+    ImageView banner;
      FrameLayout headerLayout;
     private AllPagesDetailsViewModel mViewModel;
 

@@ -39,11 +39,9 @@ public class AllPagesDetailsIm implements AllPagesDetailsRepository {
 
     @Override
     public MutableLiveData<AllPagesDetailsModel> getAllPageDetails(String key) {
-        // One LiveData serves every key, so an observer can first receive the previous page until
-        // the new response is posted.
-        if (mPageDetails == null) {
-            mPageDetails = new MutableLiveData<>();
-        }
+        // A new LiveData per call, so an observer gets only the page of its own key.
+        mPageDetails = new MutableLiveData<>();
+        MutableLiveData<AllPagesDetailsModel> pageDetails = mPageDetails;
 
 
         String url = "https://content-portal.example/api/v1/page/details/view/by/" +key;
@@ -61,7 +59,7 @@ public class AllPagesDetailsIm implements AllPagesDetailsRepository {
                     pagesDetailsModel.setTitle(homeData.getString("title"));
                     pagesDetailsModel.setDescription(homeData.getString("description"));
                     // postValue may be called from any thread.
-                    mPageDetails.postValue(pagesDetailsModel);
+                    pageDetails.postValue(pagesDetailsModel);
                 } catch (JSONException jsonException) {
 
                     // On malformed JSON nothing is posted, and observers keep their last value.

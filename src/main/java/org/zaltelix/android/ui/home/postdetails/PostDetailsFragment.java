@@ -46,13 +46,13 @@ public class PostDetailsFragment extends Fragment {
     private PostDetailsViewModel mViewModel;
 
     View root;
-    static TextView titleHeader;
+    TextView titleHeader;
     TextView title, postBY, date, mainCategory, subCategory;
     ImageView photo;
     AdvancedWebView webView;
     SwipeRefreshLayout swipeRefreshLayout;
     AdapterPost adapterSearch;
-    static ImageView banner;
+    ImageView banner;
     FrameLayout headerLayout;
 
     public static PostDetailsFragment newInstance() {
@@ -219,7 +219,10 @@ public class PostDetailsFragment extends Fragment {
                             }
                         });
 
-                        webView.loadHtml(postDetailsModel.getDescription());
+                        // The same page as on the first load, so that highlights keep their style.
+                        webView.loadHtml("<html>\n\n<head>\n<style>\n.marker {\n    background: yellow;\n"
+                                + "    padding: 3px 5px;\n    border-radius: 5px;\n}\n</style>\n</head>\n<body>\n"
+                                + postDetailsModel.getDescription() + "</body>\n</html>");
 
                     }
                 });

@@ -33,6 +33,7 @@ public class PostDetailsIm implements PostDetailsRepository {
     public MutableLiveData<PostDetailsModel> getPostDetails(String postDetailsUrl) {
 
         mPostDetails = new MutableLiveData<>();
+        MutableLiveData<PostDetailsModel> details = mPostDetails;
         VolleyNetwork volley = new VolleyNetwork();
         volley.Volley(context, postDetailsUrl, new VolleyIn.Listener() {
             @Override
@@ -65,11 +66,11 @@ public class PostDetailsIm implements PostDetailsRepository {
                     if (!sub.isEmpty())
                         sub = sub.substring(0, sub.length() - 1);
 
-                    String combine = main + sub;
+                    String combine = main.isEmpty() || sub.isEmpty() ? main + sub : main + "," + sub;
 
                     postDetailsModel.setPostBy(post_one.getString("created_by"));
                     if(post_one.getString("updated_at")!=null) {
-                        if (!post_one.getString("updated_at").isEmpty()) {
+                        if (!post_one.isNull("updated_at") && !post_one.getString("updated_at").isEmpty()) {
                             postDetailsModel.setCreateDate(post_one.getString("updated_at"));
                         } else {
                             postDetailsModel.setCreateDate(post_one.getString("created_at"));
@@ -79,7 +80,7 @@ public class PostDetailsIm implements PostDetailsRepository {
                     postDetailsModel.setMainCategory(main);
                     postDetailsModel.setSubCategory(sub);
 
-                    mPostDetails.postValue(postDetailsModel);
+                    details.postValue(postDetailsModel);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -97,6 +98,7 @@ public class PostDetailsIm implements PostDetailsRepository {
     @Override
     public MutableLiveData<String> getUser(String postBy) {
         mGetUser = new MutableLiveData<>();
+        MutableLiveData<String> user = mGetUser;
         final String getUserByIdUrl = "https://app-portal.example/api/v1/get/user/details/by/" + postBy;
         VolleyNetwork volley = new VolleyNetwork();
         volley.Volley(context, getUserByIdUrl, new VolleyIn.Listener() {
@@ -105,7 +107,7 @@ public class PostDetailsIm implements PostDetailsRepository {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONObject post_obj = new JSONObject((jsonObject.getString("data")));
-                    mGetUser.postValue(post_obj.getString("name"));
+                    user.postValue(post_obj.getString("name"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

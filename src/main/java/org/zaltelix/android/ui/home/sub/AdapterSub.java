@@ -74,10 +74,10 @@ public class AdapterSub extends RecyclerView.Adapter<AdapterSub.ViewHolder> {
 
         @Override
         public void onClick(View view) {
-            // Clicks before a listener is set are dropped. getAdapterPosition can be
-            // RecyclerView.NO_POSITION (-1) while a layout is pending, and that value is passed on
-            // unchanged.
-            if (mClickListener != null) mClickListener.onItemClick(view, getAdapterPosition());
+            // Clicks before a listener is set are dropped, and so are clicks while a layout is
+            // pending, when getAdapterPosition is RecyclerView.NO_POSITION (-1).
+            if (mClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+                mClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 

@@ -41,11 +41,7 @@ import org.zaltelix.android.ui.notice.NoticeFragment;
 public class SubFragment extends Fragment {
 
     private SubViewModel mViewModel;
-    /**
-     * title and banner are static, so they always point at the views of the most recently created
-     * instance.
-     */
-    static TextView title;
+    TextView title;
     RecyclerView subPostList,subCategoryList;
     private FragmentSubBinding binding;
     View root;
@@ -54,7 +50,7 @@ public class SubFragment extends Fragment {
     AdapterSub adapter0;
     Bundle mainBundle;
     FrameLayout headerLayout;
-    static ImageView banner;
+    ImageView banner;
     AdapterPost adapterSearch,adapter1;
 
 

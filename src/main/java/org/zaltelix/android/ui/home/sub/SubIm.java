@@ -45,8 +45,9 @@ public class SubIm implements SubRepository {
 
     public MutableLiveData<List<PostModel>> getSubCategory(String url) {
         // Each call makes a new LiveData and replaces the static field, so callers must observe
-        // the instance that is returned.
+        // the instance that is returned; the reply goes to that instance.
         mImportantLinkModel = new MutableLiveData<>();
+        MutableLiveData<List<PostModel>> subCategories = mImportantLinkModel;
         new VolleyNetwork().Volley(context, url, new VolleyIn.Listener() {
             @Override
             public void success(String result) {
@@ -58,7 +59,7 @@ public class SubIm implements SubRepository {
                     importantLinkModelList = new ArrayList<>();
                     // An empty list is posted first, so observers get an empty result when "data"
                     // has no entries.
-                    mImportantLinkModel.postValue(importantLinkModelList);
+                    subCategories.postValue(importantLinkModelList);
 
                     if (topArray.length() != 0){
                         for (int i=0; i<topArray.length(); i++){
@@ -73,7 +74,7 @@ public class SubIm implements SubRepository {
                             // The same list object is posted again after each add. Because
                             // postValue coalesces, observers may see it only once, at its final
                             // size.
-                            mImportantLinkModel.postValue(importantLinkModelList);
+                            subCategories.postValue(importantLinkModelList);
                         }
                     }
 
@@ -93,6 +94,7 @@ public class SubIm implements SubRepository {
     }
     public MutableLiveData<List<PostModel>> getPost(String url) {
         mPostModel = new MutableLiveData<>();
+        MutableLiveData<List<PostModel>> posts = mPostModel;
         new VolleyNetwork().Volley(context, url, new VolleyIn.Listener() {
             @Override
             public void success(String result) {
@@ -103,7 +105,7 @@ public class SubIm implements SubRepository {
                     JSONObject data = new JSONObject(subCategory.getString("data"));
                     JSONArray topArray = new JSONArray(data.getString("posts"));
                     postModelList = new ArrayList<>();
-                    mPostModel.postValue(postModelList);
+                    posts.postValue(postModelList);
 
                     if (topArray.length() != 0){
                         for (int i=0; i<topArray.length(); i++){
@@ -113,7 +115,7 @@ public class SubIm implements SubRepository {
                             postModel.setSlug(jsonObject1.getString("slug"));
                             postModel.setFeatured_image(subCategory.getString("image-dir")+"/"+jsonObject1.getString("photo"));
                             postModelList.add(postModel);
-                            mPostModel.postValue(postModelList);
+                            posts.postValue(postModelList);
                         }
                     }
 

@@ -65,6 +65,30 @@ public class PostDetailsTest extends AppTest {
         assertEquals("", details.getValue().getSubCategory());
         assertEquals("2026-12-09 10:00:00", details.getValue().createDate);
         assertEquals("d/f.jpg", details.getValue().getPhoto());
+
+        replyWith("{\"image-dir\":\"d\",\"data\":{\"post\":{\"title\":\"T\",\"description\":\"D\",\"featured_image\":\"f.jpg\","
+                + "\"created_by\":\"1\",\"created_at\":\"2026-12-09 10:00:00\",\"updated_at\":null},"
+                + "\"categories\":[{\"name\":\"A\",\"main_cat\":\"3\"},{\"name\":\"C\",\"main_cat\":\"0\"}]}}");
+        LiveData<PostDetailsModel> neverUpdated = new PostDetailsViewModel(activity.getApplication())
+                .getPostDetails("https://app.example/api/v1/nsb/post/details/by/y");
+        assertTrue(Host.waitFor(() -> neverUpdated.getValue() != null));
+        assertEquals("2026-12-09 10:00:00", neverUpdated.getValue().createDate);
+        assertEquals("A,C", neverUpdated.getValue().getCategoryDetails());
+    }
+
+    @Test
+    public void requestsStartedBeforeTheLastOneWasAnsweredGetTheirOwnReplies() {
+        PostDetailsViewModel viewModel = new PostDetailsViewModel(activity.getApplication());
+        LiveData<PostDetailsModel> pond = viewModel.getPostDetails("https://app.example/api/v1/nsb/post/details/by/pond-preparation");
+        LiveData<PostDetailsModel> cage = viewModel.getPostDetails("https://app.example/api/v1/nsb/post/details/by/cage-nets");
+        LiveData<String> first = viewModel.getUser("1");
+        LiveData<String> second = viewModel.getUser("2");
+        assertTrue(Host.waitFor(() -> pond.getValue() != null && cage.getValue() != null
+                && first.getValue() != null && second.getValue() != null));
+        assertEquals("Preparing a pond before stocking", pond.getValue().getTitle());
+        assertEquals("Choosing nets for cage culture", cage.getValue().getTitle());
+        assertEquals("Rahima Khatun", first.getValue());
+        assertEquals("Karim Ahmed", second.getValue());
     }
 
     @Test

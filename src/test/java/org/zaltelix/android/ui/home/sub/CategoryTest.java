@@ -7,17 +7,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.zaltelix.android.AppTest;
 import org.zaltelix.android.R;
 import org.zaltelix.android.ui.home.AdapterPost;
 import org.zaltelix.android.ui.home.HomeFragment;
+import org.zaltelix.android.ui.home.PostModel;
 import org.zaltelix.android.ui.home.postdetails.PostDetailsFragment;
 import org.zaltelix.android.ui.home.sub.subpost.SubPostFragment;
+import org.zaltelix.android.ui.home.sub.subpost.SubPostViewModel;
 import org.zaltelix.android.ui.notice.NoticeFragment;
 
 import standin.Host;
@@ -77,11 +81,36 @@ public class CategoryTest extends AppTest {
         tapRow(subs, 1);
         SubPostFragment cage = shown(SubPostFragment.class);
         assertEquals("https://backend.example/api/v1/nsb/post/by/category/cage-culture", cage.requireArguments().getString("post"));
+        assertEquals("https://backend.example/api/v1/nsb/get/sub/under/sub/category/by/sub/category/cage-culture",
+                cage.requireArguments().getString("sub"));
         RecyclerView cagePosts = rows(R.id.subPostList, 1);
         assertEquals("Choosing nets for cage culture", text(cagePosts, 0, R.id.title));
         tapRow(cagePosts, 0);
         PostDetailsFragment details = shown(PostDetailsFragment.class);
         assertEquals("https://backend.example/api/v1/nsb/post/details/by/cage-nets", details.requireArguments().getString("post"));
+    }
+
+    @Test
+    public void requestsStartedBeforeTheLastOneWasAnsweredGetTheirOwnReplies() throws Exception {
+        String base = "https://backend.example/api/v1/nsb/";
+        SubViewModel sub = new SubViewModel(activity.getApplication(), 1L);
+        SubPostViewModel subPost = new SubPostViewModel(activity.getApplication());
+        List<LiveData<List<PostModel>>> replies = List.of(
+                sub.getSubCategory(base + "get/subcategory/by/main/category/fisheries"),
+                sub.getSubCategory(base + "get/subcategory/by/main/category/livestock"),
+                subPost.getSubCategory(base + "get/subcategory/by/main/category/fisheries"),
+                subPost.getSubCategory(base + "get/subcategory/by/main/category/livestock"),
+                subPost.getPost(base + "post/by/category/fish-farming"),
+                subPost.getPost(base + "post/by/category/cage-culture"));
+        List<Integer> sizes = List.of(2, 3, 2, 3, 2, 1);
+        assertTrue(Host.waitFor(() -> replies.stream().map(LiveData::getValue)
+                .map(value -> value == null ? -1 : value.size()).collect(Collectors.toList()).equals(sizes)));
+
+        replyWith("{\"image-dir\":\"d\",\"data\":{\"posts\":[{\"name\":\"N\",\"slug\":\"s\",\"photo\":\"p.png\"}]}}");
+        LiveData<List<PostModel>> first = sub.getPost(base + "post/by/category/fish-farming");
+        LiveData<List<PostModel>> second = sub.getPost(base + "post/by/category/cage-culture");
+        assertTrue(Host.waitFor(() -> first.getValue() != null && first.getValue().size() == 1
+                && second.getValue() != null && second.getValue().size() == 1));
     }
 
     @Test

@@ -71,9 +71,10 @@ public class AdapterSub extends RecyclerView.Adapter<AdapterSub.ViewHolder> {
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition() returns NO_POSITION (-1) while the row is being removed, and
-            // that value is passed to the listener unchanged.
-            if (mClickListener != null) mClickListener.onItemClick(view, getAdapterPosition());
+            // getAdapterPosition() returns NO_POSITION (-1) while the row is being removed; such a
+            // click is dropped.
+            if (mClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+                mClickListener.onItemClick(view, getAdapterPosition());
         }
     }
 

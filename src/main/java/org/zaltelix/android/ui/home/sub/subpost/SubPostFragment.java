@@ -41,12 +41,8 @@ import org.zaltelix.android.ui.notice.NoticeFragment;
 public class SubPostFragment extends Fragment {
 
     RecyclerView subPostList,subCategoryList;
-    /**
-     * These fields are static, so every instance shares them and each onCreateView overwrites
-     * them.
-     */
-    static TextView title;
-    static ImageView banner;
+    TextView title;
+    ImageView banner;
     View root;
     FrameLayout headerLayout;
     AdapterPost adapter1,adapterSearch;
@@ -283,6 +279,7 @@ public class SubPostFragment extends Fragment {
                         // "url" is passed on so the nested screen can build its links the same
                         // way.
                         bundle.putString("url",SubPostFragment.this.bundle.getString("url"));
+                        bundle.putString("sub",SubPostFragment.this.bundle.getString("url")+"get/sub/under/sub/category/by/sub/category/"+subModels.get(position).getSlug());
                         // Tapping a sub-category opens another SubPostFragment for it, which is
                         // added to the back stack.
                         Fragment fragment = new SubPostFragment();

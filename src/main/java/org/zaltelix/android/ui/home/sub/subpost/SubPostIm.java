@@ -45,8 +45,9 @@ public class SubPostIm implements SubPostRepository{
     @Override
     public MutableLiveData<List<PostModel>> getPost(String url) {
         // Each call creates a new LiveData and overwrites the static field. Callers must observe
-        // the reference this call returns.
+        // the reference this call returns, which gets the reply.
         mPostModel = new MutableLiveData<>();
+        MutableLiveData<List<PostModel>> categoryPosts = mPostModel;
         VolleyNetwork volleyNetwork = new VolleyNetwork();
         volleyNetwork.Volley(context, url, new VolleyIn.Listener() {
             @Override
@@ -62,7 +63,7 @@ public class SubPostIm implements SubPostRepository{
                     // The empty list is posted first so that an empty "posts" array still reaches
                     // observers. Items are then added to that same list, which is posted again
                     // after each one.
-                    mPostModel.postValue(postModelList);
+                    categoryPosts.postValue(postModelList);
                     if (posts.length()!=0)
                     {
                         for (int i=0; i<posts.length(); i++)
@@ -75,7 +76,7 @@ public class SubPostIm implements SubPostRepository{
                             // and "a.jpg" give "img/a.jpg".
                             postModel.setFeatured_image(response.getString("image-dir")+"/"+jsonObject.getString("featured_image"));
                             postModelList.add(postModel);
-                            mPostModel.postValue(postModelList);
+                            categoryPosts.postValue(postModelList);
 
                         }
                     }
@@ -95,6 +96,7 @@ public class SubPostIm implements SubPostRepository{
     @Override
     public MutableLiveData<List<PostModel>> getSubCategory(String url) {
         mImportantLinkModel = new MutableLiveData<>();
+        MutableLiveData<List<PostModel>> subCategories = mImportantLinkModel;
         VolleyNetwork volleyNetwork = new VolleyNetwork();
         volleyNetwork.Volley(context, url, new VolleyIn.Listener() {
             @Override
@@ -118,7 +120,7 @@ public class SubPostIm implements SubPostRepository{
                             // the same way.
                             importantLinkModel.setFeatured_image(response.getString("image-dir")+"/"+jsonObject.getString("photo"));
                             importantLinkModelList.add(importantLinkModel);
-                            mImportantLinkModel.postValue(importantLinkModelList);
+                            subCategories.postValue(importantLinkModelList);
 
                         }
                     }
