@@ -48,7 +48,7 @@ public class AdapterMainCategory1 extends RecyclerView.Adapter<AdapterMainCatego
         holder.myTextView.setText(model.getName());
         // getPhoto is a file name under the category folder. For example, "a.png" loads
         // ".../storage/category/a.png".
-        Picasso.get().load("https://content-portal.example/storage/category/"+model.getPhoto()).into(holder.linearLayout);
+        Picasso.get().load("https://content-portal.example/storage/category/"+model.getPhoto()).into(holder.photo);
     }
 
     // total number of rows
@@ -61,15 +61,12 @@ public class AdapterMainCategory1 extends RecyclerView.Adapter<AdapterMainCatego
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView myTextView;
-        /**
-         * Despite its name, this is the photo ImageView.
-         */
-        ImageView linearLayout;
+        ImageView photo;
 
         ViewHolder(View itemView) {
             super(itemView);
             myTextView = itemView.findViewById(R.id.name);
-            linearLayout = itemView.findViewById(R.id.photo);
+            photo = itemView.findViewById(R.id.photo);
             itemView.setOnClickListener(this);
         }
 

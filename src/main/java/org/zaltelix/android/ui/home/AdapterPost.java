@@ -63,7 +63,7 @@ public class AdapterPost extends RecyclerView.Adapter<AdapterPost.ViewHolder> {
                 .fit()
                 .centerCrop()
                 .transform(transformation)
-                .into(holder.linearLayout);
+                .into(holder.photo);
 
     }
 
@@ -77,15 +77,12 @@ public class AdapterPost extends RecyclerView.Adapter<AdapterPost.ViewHolder> {
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView myTextView;
-        /**
-         * Despite its name, this is the featured image view.
-         */
-        ImageView linearLayout;
+        ImageView photo;
 
         ViewHolder(View itemView) {
             super(itemView);
             myTextView = itemView.findViewById(R.id.title);
-            linearLayout = itemView.findViewById(R.id.photo);
+            photo = itemView.findViewById(R.id.photo);
             itemView.setOnClickListener(this);
         }
 

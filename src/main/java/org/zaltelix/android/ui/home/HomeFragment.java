@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment {
      * exists.
      */
     private FragmentHomeBinding binding;
-    AdapterMainCategory1 adapter1;
+    AdapterMainCategory1 adapterCategory;
     AdapterPost adapterSearch;
     ImageView banner;
     TextView title;
@@ -71,7 +71,6 @@ public class HomeFragment extends Fragment {
             window.setStatusBarColor(Color.parseColor("#ffffff"));
         }
         View root = binding.getRoot();
-        TextView txt = binding.exclusiveNotice;
         // A TextView set to marquee ellipsizing scrolls only while selected, so this starts the
         // notice text moving.
         binding.exclusiveNotice.setSelected(true);
@@ -85,8 +84,7 @@ public class HomeFragment extends Fragment {
         Typeface myTypeface = ResourcesCompat.getFont(getContext(),R.font.solaimanlipi);
         // R.id.search_src_text is the AppCompat SearchView's inner EditText; setting its typeface
         // makes typed queries use the same custom font.
-        int searchSrcTextId = R.id.search_src_text;
-        EditText searchEditText = searchView.findViewById(searchSrcTextId);
+        EditText searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setTypeface(myTypeface);
         // Notice and menu screens replace the home content and go on the back stack, so Back
         // returns here.
@@ -195,8 +193,8 @@ public class HomeFragment extends Fragment {
         modelList.add(new HomeModel("", ""));
 
         // Replaced by a new adapter once getMainCategory1 posts its first list.
-        adapter1 = new AdapterMainCategory1(root.getContext(), modelList);
-        main1.setAdapter(adapter1);
+        adapterCategory = new AdapterMainCategory1(root.getContext(), modelList);
+        main1.setAdapter(adapterCategory);
 
             // getMainCategory1 returns the same shared LiveData each time, so a refresh also feeds
             // the observer registered below.
@@ -206,10 +204,10 @@ public class HomeFragment extends Fragment {
                     homeViewModel.getMainCategory1().observe(getViewLifecycleOwner(), new Observer<List<HomeModel>>() {
                         @Override
                         public void onChanged(List<HomeModel> homeModels) {
-                            adapter1 = new AdapterMainCategory1(root.getContext(), homeModels);
-                            main1.setAdapter(adapter1);
-                            adapter1.notifyDataSetChanged();
-                            adapter1.setClickListener(new AdapterMainCategory1.ItemClickListener() {
+                            adapterCategory = new AdapterMainCategory1(root.getContext(), homeModels);
+                            main1.setAdapter(adapterCategory);
+                            adapterCategory.notifyDataSetChanged();
+                            adapterCategory.setClickListener(new AdapterMainCategory1.ItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
                                     Bundle bundle = new Bundle();
@@ -246,10 +244,10 @@ public class HomeFragment extends Fragment {
         homeViewModel.getMainCategory1().observe(getViewLifecycleOwner(), new Observer<List<HomeModel>>() {
             @Override
             public void onChanged(List<HomeModel> homeModels) {
-                adapter1 = new AdapterMainCategory1(root.getContext(), homeModels);
-                main1.setAdapter(adapter1);
-                adapter1.notifyDataSetChanged();
-                adapter1.setClickListener(new AdapterMainCategory1.ItemClickListener() {
+                adapterCategory = new AdapterMainCategory1(root.getContext(), homeModels);
+                main1.setAdapter(adapterCategory);
+                adapterCategory.notifyDataSetChanged();
+                adapterCategory.setClickListener(new AdapterMainCategory1.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         Bundle bundle = new Bundle();

@@ -38,7 +38,7 @@ public class NoticeFragment extends Fragment {
     RecyclerView noticeList;
     View root;
     ImageView banner;
-    AdapterNotice adapter0;
+    AdapterNotice adapterNotice;
     private FragmentNotice2Binding binding;
     FrameLayout headerLayout;
     TextView title;
@@ -79,10 +79,10 @@ public class NoticeFragment extends Fragment {
             public void onClick(View v) {
                 // The notice button pushes a fresh copy of this screen onto the back stack instead
                 // of reusing this one.
-                NoticeFragment fragment2 = new NoticeFragment();
+                NoticeFragment fragment = new NoticeFragment();
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
-                        .replace(R.id.container, fragment2).addToBackStack(null).commit();
+                        .replace(R.id.container, fragment).addToBackStack(null).commit();
 
             }
         });
@@ -91,10 +91,10 @@ public class NoticeFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                MenuFragment gridFragment = new MenuFragment();
+                MenuFragment menuFragment = new MenuFragment();
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.slide_in, R.anim.slide_out)
-                        .replace(R.id.container, gridFragment).addToBackStack(null).commit();
+                        .replace(R.id.container, menuFragment).addToBackStack(null).commit();
 
             }
         });
@@ -179,10 +179,10 @@ public class NoticeFragment extends Fragment {
             public void onChanged(List<NoticeModel> noticeModels) {
                 // Each emission replaces the adapter. The click handler captures this emission's
                 // list, so positions match it.
-                adapter0 = new AdapterNotice(root.getContext(), noticeModels);
-                noticeList.setAdapter(adapter0);
-                adapter0.notifyDataSetChanged();
-                adapter0.setClickListener(new AdapterNotice.ItemClickListener() {
+                adapterNotice = new AdapterNotice(root.getContext(), noticeModels);
+                noticeList.setAdapter(adapterNotice);
+                adapterNotice.notifyDataSetChanged();
+                adapterNotice.setClickListener(new AdapterNotice.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Details are requested by post id and the reply's slug builds the URL.

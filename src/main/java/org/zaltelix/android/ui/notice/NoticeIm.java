@@ -41,13 +41,11 @@ public class NoticeIm implements NoticeRepository {
             context = con;
             sharedPreference = con.getSharedPreferences("id", Context.MODE_PRIVATE);
             editor = sharedPreference.edit();
-            long longDate = System.currentTimeMillis();
             // With 4+4 random characters and a 13-digit millis value, the id is 21 characters
             // long.
-            String x = String.valueOf(longDate);
 
             // Device id: 4 random chars + current time in millis + 4 random chars, stored once
-            String s = getRandomString(4) + x + getRandomString(4);
+            String s = getRandomString(4) + System.currentTimeMillis() + getRandomString(4);
             // A candidate id is built on every first call per process. It is stored only while
             // "check" is false, so the id stays fixed across launches.
             boolean check = sharedPreference.getBoolean("check", false);

@@ -74,14 +74,13 @@ submit.setOnClickListener(new View.OnClickListener() {
         opinionModel.setOpinion(opinion.getText().toString());
         // The limit counts characters, not digits, so spaces or dashes count toward the 15.
         if (opinionModel.getPhone().length()>15){
-            LayoutInflater inflater1 = getLayoutInflater();
-            View layout1 = inflater1.inflate(R.layout.customdialog3,(ViewGroup) getActivity().findViewById(R.id.toast));
+            View layout = getLayoutInflater().inflate(R.layout.customdialog3,getActivity().findViewById(R.id.toast));
             Toast toast = new Toast(getContext());
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER_VERTICAL,0,0);
-            TextView text = (TextView) layout1.findViewById(R.id.text);
+            TextView text = layout.findViewById(R.id.text);
             text.setText("15digit exit");
-            toast.setView(layout1);
+            toast.setView(layout);
             toast.show();
             phone.requestFocus();
             return;
@@ -92,14 +91,13 @@ submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onChanged(String s) {
 
-                LayoutInflater inflater1 = getLayoutInflater();
-                View layout1 = inflater1.inflate(R.layout.customdialog3,(ViewGroup) getActivity().findViewById(R.id.toast));
+                View layout = getLayoutInflater().inflate(R.layout.customdialog3,getActivity().findViewById(R.id.toast));
                 Toast toast = new Toast(getContext());
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER_VERTICAL,0,0);
-                TextView text = (TextView) layout1.findViewById(R.id.text);
+                TextView text = layout.findViewById(R.id.text);
                 text.setText(s);
-                toast.setView(layout1);
+                toast.setView(layout);
                 toast.show();
 
             }

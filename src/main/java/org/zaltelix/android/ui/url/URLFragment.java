@@ -79,7 +79,7 @@ public class URLFragment extends Fragment {
                         .commit();
             }
         });
-        ProgressBar progressCircular = (ProgressBar) root.findViewById(R.id.progress_circular);
+        ProgressBar progressCircular = root.findViewById(R.id.progress_circular);
         // Nothing makes the spinner visible again, so it stays hidden for later navigations inside
         // the WebView.
         webView.setWebViewClient(new WebViewClient() {

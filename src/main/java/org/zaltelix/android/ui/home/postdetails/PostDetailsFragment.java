@@ -47,7 +47,7 @@ public class PostDetailsFragment extends Fragment {
 
     View root;
     TextView titleHeader;
-    TextView title, postBY, date, mainCategory, subCategory;
+    TextView title, postBy, date, mainCategory, subCategory;
     ImageView photo;
     AdvancedWebView webView;
     SwipeRefreshLayout swipeRefreshLayout;
@@ -65,19 +65,19 @@ public class PostDetailsFragment extends Fragment {
 
         binding = FragmentPostDetailsBinding.inflate(inflater, container, false);
         root = binding.getRoot();
-        title = (TextView) root.findViewById(R.id.title);
-        photo = (ImageView) root.findViewById(R.id.photo);
-        postBY = (TextView) root.findViewById(R.id.postBy);
-        date = (TextView) root.findViewById(R.id.date);
-        mainCategory = (TextView) root.findViewById(R.id.mainCategory);
-        subCategory = (TextView) root.findViewById(R.id.subCategory);
-        webView = (AdvancedWebView) root.findViewById(R.id.webView);
+        title = root.findViewById(R.id.title);
+        photo = root.findViewById(R.id.photo);
+        postBy = root.findViewById(R.id.postBy);
+        date = root.findViewById(R.id.date);
+        mainCategory = root.findViewById(R.id.mainCategory);
+        subCategory = root.findViewById(R.id.subCategory);
+        webView = root.findViewById(R.id.webView);
         final Bundle bundle = getArguments();
         swipeRefreshLayout = root.findViewById(R.id.refresh);
 
         SearchView searchView = binding.searchView;
         final RecyclerView searchPost = binding.searchPostList;
-        HomeViewModel homeViewModel2 = new ViewModelProvider(PostDetailsFragment.this).get(HomeViewModel.class);
+        HomeViewModel homeViewModel = new ViewModelProvider(PostDetailsFragment.this).get(HomeViewModel.class);
 
         Window window = getActivity().getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -89,7 +89,7 @@ public class PostDetailsFragment extends Fragment {
         titleHeader.setText(bundle.getString("title"));
 
         Typeface face = ResourcesCompat.getFont(getContext(), R.font.solaimanlipi);
-        TextView searchText = (TextView) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        TextView searchText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchText.setTypeface(face);
 
         binding.notice.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class PostDetailsFragment extends Fragment {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 searchPost.setVisibility(View.VISIBLE);
-                homeViewModel2.getPost(query).observe(getViewLifecycleOwner(), new Observer<List<PostModel>>() {
+                homeViewModel.getPost(query).observe(getViewLifecycleOwner(), new Observer<List<PostModel>>() {
                     @Override
                     public void onChanged(List<PostModel> postList) {
                         adapterSearch = new AdapterPost(getContext(), postList);
@@ -138,7 +138,7 @@ public class PostDetailsFragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String newText) {
                 searchPost.setVisibility(View.VISIBLE);
-                homeViewModel2.getPost(newText).observe(getViewLifecycleOwner(), new Observer<List<PostModel>>() {
+                homeViewModel.getPost(newText).observe(getViewLifecycleOwner(), new Observer<List<PostModel>>() {
                     @Override
                     public void onChanged(List<PostModel> postList) {
                         adapterSearch = new AdapterPost(getContext(), postList);
@@ -215,7 +215,7 @@ public class PostDetailsFragment extends Fragment {
                         mViewModel.getUser(postDetailsModel.getPostBy()).observe(getViewLifecycleOwner(), new Observer<String>() {
                             @Override
                             public void onChanged(String user) {
-                                postBY.setText(user + " |");
+                                postBy.setText(user + " |");
                             }
                         });
 
@@ -271,7 +271,7 @@ public class PostDetailsFragment extends Fragment {
                 mViewModel.getUser(postDetailsModel.getPostBy()).observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String user) {
-                        postBY.setText(user + " |");
+                        postBy.setText(user + " |");
                     }
                 });
 
@@ -295,8 +295,7 @@ public class PostDetailsFragment extends Fragment {
 
     // Replaces ASCII digits with Bengali digits
     public static String bangla(String s) {
-        String now = s;
-        now = now.replaceAll("0", "\u09e6").replaceAll("1", "\u09e7").replaceAll("2", "\u09e8").replaceAll("3", "\u09e9").replaceAll("4", "\u09ea");
+        String now = s.replaceAll("0", "\u09e6").replaceAll("1", "\u09e7").replaceAll("2", "\u09e8").replaceAll("3", "\u09e9").replaceAll("4", "\u09ea");
         now = now.replaceAll("5", "\u09eb").replaceAll("6", "\u09ec").replaceAll("7", "\u09ed").replaceAll("8", "\u09ee").replaceAll("9", "\u09ef");
 
         return now;

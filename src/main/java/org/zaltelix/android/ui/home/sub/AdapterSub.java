@@ -45,10 +45,9 @@ public class AdapterSub extends RecyclerView.Adapter<AdapterSub.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        PostModel list = mData.get(position);
-        holder.myTextView.setText(list.getTitle());
-        String link = list.getFeatured_image();
-        Picasso.get().load("https://app.example/"+link).into(holder.photo);
+        PostModel model = mData.get(position);
+        holder.myTextView.setText(model.getTitle());
+        Picasso.get().load("https://app.example/"+model.getFeatured_image()).into(holder.photo);
     }
 
     // total number of rows

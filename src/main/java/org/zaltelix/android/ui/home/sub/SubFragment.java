@@ -47,11 +47,11 @@ public class SubFragment extends Fragment {
     View root;
     Bundle bundle;
     SwipeRefreshLayout swipeRefreshLayout;
-    AdapterSub adapter0;
+    AdapterSub adapterSub;
     Bundle mainBundle;
     FrameLayout headerLayout;
     ImageView banner;
-    AdapterPost adapterSearch,adapter1;
+    AdapterPost adapterSearch,adapterPost;
 
 
     public static SubFragment newInstance() {
@@ -69,8 +69,8 @@ public class SubFragment extends Fragment {
         bundle = getArguments();
 
 
-        subPostList = (RecyclerView) root.findViewById(R.id.subPostList);
-        subCategoryList = (RecyclerView) root.findViewById(R.id.subCategoryList);
+        subPostList = root.findViewById(R.id.subPostList);
+        subCategoryList = root.findViewById(R.id.subCategoryList);
 
         SearchView searchView = root.findViewById(R.id.searchView);
 
@@ -90,13 +90,13 @@ public class SubFragment extends Fragment {
             window.setStatusBarColor(Color.parseColor("#ffffff"));
         }
 
-        title = (TextView) root.findViewById(R.id.appbarTitle);
+        title = root.findViewById(R.id.appbarTitle);
         title.setText(bundle.getString("title"));
 
         Typeface myfont = ResourcesCompat.getFont(getContext(), R.font.solaimanlipi);
         // The SearchView's inner text field is reached through the appcompat id so the custom font
         // can be applied to it.
-        TextView searchPlate = (TextView) searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        TextView searchPlate = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchPlate.setTypeface(myfont);
         binding.notice.setOnClickListener(
                 new View.OnClickListener() {
@@ -231,9 +231,9 @@ public class SubFragment extends Fragment {
                     @Override
                     public void onChanged(List<PostModel> subModels) {
 
-                        adapter0 =new AdapterSub(root.getContext(),subModels);
-                        subCategoryList.setAdapter(adapter0);
-                        adapter0.notifyDataSetChanged();
+                        adapterSub =new AdapterSub(root.getContext(),subModels);
+                        subCategoryList.setAdapter(adapterSub);
+                        adapterSub.notifyDataSetChanged();
 
                         // An empty list shows the error layout with the animated 404 image;
                         // otherwise the layout is hidden. A failed request posts nothing, so the
@@ -248,7 +248,7 @@ public class SubFragment extends Fragment {
                             layout.setVisibility(View.GONE);
                         }
 
-                        adapter0.setClickListener(new AdapterSub.ItemClickListener() {
+                        adapterSub.setClickListener(new AdapterSub.ItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Bundle bundle = new Bundle();
@@ -286,9 +286,9 @@ public class SubFragment extends Fragment {
             @Override
             public void onChanged(List<PostModel> subModels) {
 
-                adapter0 =new AdapterSub(root.getContext(),subModels);
-                subCategoryList.setAdapter(adapter0);
-                adapter0.notifyDataSetChanged();
+                adapterSub =new AdapterSub(root.getContext(),subModels);
+                subCategoryList.setAdapter(adapterSub);
+                adapterSub.notifyDataSetChanged();
 
                 if (subModels.size()==0)
                 {
@@ -300,7 +300,7 @@ public class SubFragment extends Fragment {
                     layout.setVisibility(View.GONE);
                 }
 
-                adapter0.setClickListener(new AdapterSub.ItemClickListener() {
+                adapterSub.setClickListener(new AdapterSub.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         Bundle bundle = new Bundle();

@@ -45,8 +45,8 @@ public class SubPostFragment extends Fragment {
     ImageView banner;
     View root;
     FrameLayout headerLayout;
-    AdapterPost adapter1,adapterSearch;
-    AdapterSub adapter0;
+    AdapterPost adapterPost,adapterSearch;
+    AdapterSub adapterSub;
     Bundle bundle;
     SwipeRefreshLayout swipeRefreshLayout;
     private FragmentSubPostBinding binding;
@@ -86,8 +86,7 @@ public class SubPostFragment extends Fragment {
         Typeface font = ResourcesCompat.getFont(getContext(),R.font.solaimanlipi);
         // The SearchView's inner text field has no binding. It is found through the appcompat id
         // so the custom font can be set on it.
-        int searchText_id = androidx.appcompat.R.id.search_src_text;
-        TextView searchText=(TextView) searchView.findViewById(searchText_id);
+        TextView searchText=searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchText.setTypeface(font);
         binding.notice.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,10 +188,10 @@ public class SubPostFragment extends Fragment {
                 mViewModel.getPost(bundle.getString("post")).observe(getViewLifecycleOwner(), new Observer<List<PostModel>>() {
                     @Override
                     public void onChanged(List<PostModel> postModels) {
-                        adapter1 = new AdapterPost(root.getContext(), postModels);
-                        subPostList.setAdapter(adapter1);
-                        adapter1.notifyDataSetChanged();
-                        adapter1.setClickListener(new AdapterPost.ItemClickListener() {
+                        adapterPost = new AdapterPost(root.getContext(), postModels);
+                        subPostList.setAdapter(adapterPost);
+                        adapterPost.notifyDataSetChanged();
+                        adapterPost.setClickListener(new AdapterPost.ItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Bundle bundle = new Bundle();
@@ -232,10 +231,10 @@ public class SubPostFragment extends Fragment {
         mViewModel.getPost(bundle.getString("post")).observe(getViewLifecycleOwner(), new Observer<List<PostModel>>() {
             @Override
             public void onChanged(List<PostModel> postModels) {
-                adapter1 = new AdapterPost(root.getContext(),postModels);
-                subPostList.setAdapter(adapter1);
-                adapter1.notifyDataSetChanged();
-                adapter1.setClickListener(new AdapterPost.ItemClickListener() {
+                adapterPost = new AdapterPost(root.getContext(),postModels);
+                subPostList.setAdapter(adapterPost);
+                adapterPost.notifyDataSetChanged();
+                adapterPost.setClickListener(new AdapterPost.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         Bundle bundle = new Bundle();
@@ -265,10 +264,10 @@ public class SubPostFragment extends Fragment {
         mViewModel.getSubCategory(bundle.getString("sub")).observe(getViewLifecycleOwner(), new Observer<List<PostModel>>() {
             @Override
             public void onChanged(List<PostModel> subModels) {
-                adapter0 = new AdapterSub(root.getContext(),subModels);
-                subCategoryList.setAdapter(adapter0);
-                adapter0.notifyDataSetChanged();
-                adapter0.setClickListener(new AdapterSub.ItemClickListener() {
+                adapterSub = new AdapterSub(root.getContext(),subModels);
+                subCategoryList.setAdapter(adapterSub);
+                adapterSub.notifyDataSetChanged();
+                adapterSub.setClickListener(new AdapterSub.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         Bundle bundle = new Bundle();
