@@ -67,7 +67,7 @@ public class HomeFragment extends Fragment {
         Window window = getActivity().getWindow();
         // setStatusBarColor exists only from API 21; older devices keep the theme's status bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(Color.parseColor("#ffffff"));
         }
         View root = binding.getRoot();

@@ -21,7 +21,6 @@ import org.json.JSONObject;
  * Volley-backed HomeRepository; one process-wide instance is shared by every HomeViewModel.
  */
 public class HomeIm implements HomeRepository {
-    private static MutableLiveData<String> mText;
     private static MutableLiveData<List<HomeModel>> mMainCategory1;
     private static HomeRepository instance;
     private static Context context;
@@ -52,8 +51,8 @@ public class HomeIm implements HomeRepository {
         // static field points at the latest one, the reply goes to this one.
         mPostModel = new MutableLiveData<>();
         MutableLiveData<List<PostModel>> posts = mPostModel;
-        Map<String, String> parms = new HashMap<>();
-        parms.put("searching_word", word);
+        Map<String, String> params = new HashMap<>();
+        params.put("searching_word", word);
 
         new VolleyNetwork().Volley(context, "https://backend.example/api/v1/nsb/post/searching", new VolleyIn.Listener() {
             @Override
@@ -96,7 +95,7 @@ public class HomeIm implements HomeRepository {
             public void failure(VolleyError error) {
 
             }
-        }, parms);
+        }, params);
 
         return mPostModel;
     }

@@ -68,7 +68,7 @@ public class NoticeFragment extends Fragment {
         Typeface myCustomFont = ResourcesCompat.getFont(getContext(),R.font.solaimanlipi);
         // The font is applied to the SearchView's inner text field, because SearchView has no
         // typeface setter of its own.
-        TextView searchEditText = searchView.findViewById(com.bumptech.glide.R.id.search_src_text);
+        TextView searchEditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchEditText.setTypeface(myCustomFont);
 
 

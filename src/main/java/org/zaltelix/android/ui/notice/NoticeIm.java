@@ -45,12 +45,12 @@ public class NoticeIm implements NoticeRepository {
             // long.
 
             // Device id: 4 random chars + current time in millis + 4 random chars, stored once
-            String s = getRandomString(4) + System.currentTimeMillis() + getRandomString(4);
+            String deviceId = getRandomString(4) + System.currentTimeMillis() + getRandomString(4);
             // A candidate id is built on every first call per process. It is stored only while
             // "check" is false, so the id stays fixed across launches.
             boolean check = sharedPreference.getBoolean("check", false);
             if (!check) {
-                editor.putString("id", s);
+                editor.putString("id", deviceId);
                 editor.putBoolean("check", true);
                 editor.commit();
 
@@ -73,18 +73,18 @@ public class NoticeIm implements NoticeRepository {
             @Override
             public void success(String response) {
                 try {
-                    JSONObject obj1 = new JSONObject(response);
-                    JSONArray arr = new JSONArray(obj1.getString("data"));
+                    JSONObject object = new JSONObject(response);
+                    JSONArray arr = new JSONArray(object.getString("data"));
                     // An empty list is posted first, so a reply with no entries still reaches
                     // observers, which then show the empty state.
                     noticeModelsList = new ArrayList<>();
                     mNoticeModel.postValue(noticeModelsList);
                     if (arr.length() != 0) {
                         for (int i = 0; i < arr.length(); i++) {
-                            JSONObject obj2 = arr.getJSONObject(i);
+                            JSONObject item = arr.getJSONObject(i);
                             noticeModel = new NoticeModel();
-                            noticeModel.setTitle(obj2.getString("title"));
-                            noticeModel.setPostId(obj2.getString("id"));
+                            noticeModel.setTitle(item.getString("title"));
+                            noticeModel.setPostId(item.getString("id"));
                             noticeModelsList.add(noticeModel);
                             // The same list object is posted after each add. postValue may
                             // coalesce these posts, so observers may see only the final list.
@@ -116,11 +116,11 @@ public class NoticeIm implements NoticeRepository {
             @Override
             public void success(String response) {
                 try {
-                    JSONObject obj1 = new JSONObject(response);
-                    JSONObject obj2 = new JSONObject(obj1.getString("data"));
+                    JSONObject object = new JSONObject(response);
+                    JSONObject data = new JSONObject(object.getString("data"));
                     noticeDetailsModel= new NoticeDetailsModel();
                     // Only the slug is kept. NoticeFragment takes the title from its own list.
-                    noticeDetailsModel.setSlug(obj2.getString("post_slug"));
+                    noticeDetailsModel.setSlug(data.getString("post_slug"));
                     mNoticeDetailsModel.postValue(noticeDetailsModel);
 
                 } catch (JSONException e) {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class OpinionIm implements OpinionRepository {
     private static Context context;
     private static OpinionRepository instance;
-    private static MutableLiveData<String> resp;
+    private static MutableLiveData<String> mReply;
     /**
      * Only the first caller's context is stored; later ctx arguments are ignored.
      */
@@ -34,17 +34,17 @@ public class OpinionIm implements OpinionRepository {
         return instance;
     }
     @Override
-    public MutableLiveData<String> getOpinion(OpinionModel m) {
+    public MutableLiveData<String> getOpinion(OpinionModel opinionModel) {
         // A fresh LiveData per call; it gets a value when the reply parses or the request fails.
-        resp = new MutableLiveData<>();
-        MutableLiveData<String> reply = resp;
-        Map<String,String> p=new HashMap<>();
-        p.put("name",m.getName());
-        p.put("phone",m.getPhone());
-        p.put("opinion",m.getOpinion());
+        mReply = new MutableLiveData<>();
+        MutableLiveData<String> reply = mReply;
+        Map<String,String> params=new HashMap<>();
+        params.put("name",opinionModel.getName());
+        params.put("phone",opinionModel.getPhone());
+        params.put("opinion",opinionModel.getOpinion());
 
-        VolleyNetwork v=new VolleyNetwork();
-        v.Volley(context, "https://opinions.example/api/v1/store/opinion", new VolleyIn.Listener() {
+        VolleyNetwork volleyNetwork=new VolleyNetwork();
+        volleyNetwork.Volley(context, "https://opinions.example/api/v1/store/opinion", new VolleyIn.Listener() {
             @Override
             public void success(String response) {
                 try{
@@ -58,7 +58,7 @@ public class OpinionIm implements OpinionRepository {
 
                     }else {
                         // Collect every field's validation messages, one per line
-                        String s="";
+                        String messages="";
                         // Each field maps to an array of messages, read in the order name, phone,
                         // opinion; other keys are ignored. Example: {"phone":["too
                         // long","required"]} gives "too long\nrequired\n".
@@ -66,7 +66,7 @@ public class OpinionIm implements OpinionRepository {
                                if (error.has("name")){
                                    JSONArray arr=new JSONArray(error.getString("name"));
                                    for (int i=0;i<arr.length();i++){
-                                       s=s+arr.getString(i)+"\n";
+                                       messages=messages+arr.getString(i)+"\n";
 
 
 
@@ -75,7 +75,7 @@ public class OpinionIm implements OpinionRepository {
                         if (error.has("phone")){
                             JSONArray arr=new JSONArray(error.getString("phone"));
                             for (int i=0;i<arr.length();i++){
-                                s=s+arr.getString(i)+"\n";
+                                messages=messages+arr.getString(i)+"\n";
 
 
 
@@ -84,7 +84,7 @@ public class OpinionIm implements OpinionRepository {
                         if (error.has("opinion")){
                             JSONArray arr=new JSONArray(error.getString("opinion"));
                             for (int i=0;i<arr.length();i++){
-                                s=s+arr.getString(i)+"\n";
+                                messages=messages+arr.getString(i)+"\n";
 
 
 
@@ -92,7 +92,7 @@ public class OpinionIm implements OpinionRepository {
                         }
 
 
-                        reply.postValue(s);
+                        reply.postValue(messages);
 
                     }
 
@@ -107,9 +107,9 @@ public class OpinionIm implements OpinionRepository {
             public void failure(VolleyError error) {
                 reply.postValue("Opinion not sent, please try again.");
             }
-        },p);
+        },params);
 
 
-        return resp;
+        return mReply;
     }
 }

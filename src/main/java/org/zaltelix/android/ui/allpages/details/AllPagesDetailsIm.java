@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Singleton repository that fetches one page's details with Volley and publishes them through a
- * single shared LiveData.
+ * new LiveData for each request.
  */
 public class AllPagesDetailsIm implements AllPagesDetailsRepository {
 
@@ -50,14 +50,14 @@ public class AllPagesDetailsIm implements AllPagesDetailsRepository {
             @Override
             public void success(String response) {
                 try {
-                    JSONObject jsonObjectHome = new JSONObject(response);
+                    JSONObject object = new JSONObject(response);
                     // getString returns an object's text form, so "data" may be a nested object or
                     // a string holding JSON.
-                    JSONObject homeData = new JSONObject(jsonObjectHome.getString("data"));
+                    JSONObject data = new JSONObject(object.getString("data"));
 
                     pagesDetailsModel = new AllPagesDetailsModel();
-                    pagesDetailsModel.setTitle(homeData.getString("title"));
-                    pagesDetailsModel.setDescription(homeData.getString("description"));
+                    pagesDetailsModel.setTitle(data.getString("title"));
+                    pagesDetailsModel.setDescription(data.getString("description"));
                     // postValue may be called from any thread.
                     pageDetails.postValue(pagesDetailsModel);
                 } catch (JSONException jsonException) {

@@ -19,7 +19,6 @@ public class PostDetailsIm implements PostDetailsRepository {
     PostDetailsModel postDetailsModel;
     MutableLiveData<PostDetailsModel> mPostDetails;
     private MutableLiveData<String> mGetUser;
-    String createdByF = "";
 
     public static PostDetailsRepository getInstance(final Context ctx) {
         if (instance == null) {

@@ -23,9 +23,9 @@ import org.json.JSONObject;
 public class SubIm implements SubRepository {
     private static SubRepository instance;
     private static Context context;
-    private static MutableLiveData<List<PostModel>> mImportantLinkModel;
-   PostModel importantLinkModel;
-    List<PostModel> importantLinkModelList;
+    private static MutableLiveData<List<PostModel>> mSubCategory;
+   PostModel subCategoryModel;
+    List<PostModel> subCategoryModelList;
     List<PostModel> postModelList;
     public static MutableLiveData<List<PostModel>> mPostModel;
     PostModel postModel;
@@ -46,35 +46,35 @@ public class SubIm implements SubRepository {
     public MutableLiveData<List<PostModel>> getSubCategory(String url) {
         // Each call makes a new LiveData and replaces the static field, so callers must observe
         // the instance that is returned; the reply goes to that instance.
-        mImportantLinkModel = new MutableLiveData<>();
-        MutableLiveData<List<PostModel>> subCategories = mImportantLinkModel;
+        mSubCategory = new MutableLiveData<>();
+        MutableLiveData<List<PostModel>> subCategories = mSubCategory;
         new VolleyNetwork().Volley(context, url, new VolleyIn.Listener() {
             @Override
             public void success(String result) {
                 try {
-                    JSONObject subCategory = new JSONObject(result);
+                    JSONObject response = new JSONObject(result);
                     // Expects a top-level "data" array, read as a string and then parsed, plus a
                     // top-level "image-dir".
-                    JSONArray topArray = new JSONArray(subCategory.getString("data"));
-                    importantLinkModelList = new ArrayList<>();
+                    JSONArray topArray = new JSONArray(response.getString("data"));
+                    subCategoryModelList = new ArrayList<>();
                     // An empty list is posted first, so observers get an empty result when "data"
                     // has no entries.
-                    subCategories.postValue(importantLinkModelList);
+                    subCategories.postValue(subCategoryModelList);
 
                     if (topArray.length() != 0){
                         for (int i=0; i<topArray.length(); i++){
-                            JSONObject jsonObject1 = topArray.getJSONObject(i);
-                            importantLinkModel = new PostModel();
-                            importantLinkModel.setTitle(jsonObject1.getString("name"));
-                            importantLinkModel.setSlug(jsonObject1.getString("slug"));
+                            JSONObject jsonObject = topArray.getJSONObject(i);
+                            subCategoryModel = new PostModel();
+                            subCategoryModel.setTitle(jsonObject.getString("name"));
+                            subCategoryModel.setSlug(jsonObject.getString("slug"));
                             // For example, image-dir "uploads/sub" and photo "a.png" give
                             // "uploads/sub/a.png".
-                            importantLinkModel.setFeatured_image(subCategory.getString("image-dir")+"/"+jsonObject1.getString("photo"));
-                            importantLinkModelList.add(importantLinkModel);
+                            subCategoryModel.setFeatured_image(response.getString("image-dir")+"/"+jsonObject.getString("photo"));
+                            subCategoryModelList.add(subCategoryModel);
                             // The same list object is posted again after each add. Because
                             // postValue coalesces, observers may see it only once, at its final
                             // size.
-                            subCategories.postValue(importantLinkModelList);
+                            subCategories.postValue(subCategoryModelList);
                         }
                     }
 
@@ -90,7 +90,7 @@ public class SubIm implements SubRepository {
 
             }
         });
-        return mImportantLinkModel;
+        return mSubCategory;
     }
     public MutableLiveData<List<PostModel>> getPost(String url) {
         mPostModel = new MutableLiveData<>();
@@ -99,21 +99,21 @@ public class SubIm implements SubRepository {
             @Override
             public void success(String result) {
                 try {
-                    JSONObject subCategory = new JSONObject(result);
+                    JSONObject response = new JSONObject(result);
                     // Here "data" is an object holding a "posts" array, while "image-dir" is still
                     // read from the top level.
-                    JSONObject data = new JSONObject(subCategory.getString("data"));
+                    JSONObject data = new JSONObject(response.getString("data"));
                     JSONArray topArray = new JSONArray(data.getString("posts"));
                     postModelList = new ArrayList<>();
                     posts.postValue(postModelList);
 
                     if (topArray.length() != 0){
                         for (int i=0; i<topArray.length(); i++){
-                            JSONObject jsonObject1 = topArray.getJSONObject(i);
+                            JSONObject jsonObject = topArray.getJSONObject(i);
                             postModel = new PostModel();
-                            postModel.setTitle(jsonObject1.getString("name"));
-                            postModel.setSlug(jsonObject1.getString("slug"));
-                            postModel.setFeatured_image(subCategory.getString("image-dir")+"/"+jsonObject1.getString("photo"));
+                            postModel.setTitle(jsonObject.getString("name"));
+                            postModel.setSlug(jsonObject.getString("slug"));
+                            postModel.setFeatured_image(response.getString("image-dir")+"/"+jsonObject.getString("photo"));
                             postModelList.add(postModel);
                             posts.postValue(postModelList);
                         }

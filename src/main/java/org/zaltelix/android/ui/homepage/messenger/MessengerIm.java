@@ -45,11 +45,11 @@ public class MessengerIm implements MessengerLinkRepository {
             @Override
             public void success(String response) {
                 try {
-                    JSONObject obj1 = new JSONObject(response);
+                    JSONObject object = new JSONObject(response);
                     // "data" may be a nested object or JSON text. getString returns text for both,
                     // so either form parses.
-                    JSONObject obj2 =new JSONObject(obj1.getString("data"));
-                    mMessengerLink.postValue(obj2.getString("facebook_messenger_url"));
+                    JSONObject data =new JSONObject(object.getString("data"));
+                    mMessengerLink.postValue(data.getString("facebook_messenger_url"));
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -42,10 +42,10 @@ public class NumberIm implements NumberRepository {
             @Override
             public void success(String response) {
                 try {
-                    JSONObject obj1 = new JSONObject(response);
+                    JSONObject object = new JSONObject(response);
                     // "data" may be a nested object or JSON text. getString returns text for both.
-                    JSONObject obj2 =new JSONObject(obj1.getString("data"));
-                    mNumber.postValue(obj2.getString("phone_number"));
+                    JSONObject data =new JSONObject(object.getString("data"));
+                    mNumber.postValue(data.getString("phone_number"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

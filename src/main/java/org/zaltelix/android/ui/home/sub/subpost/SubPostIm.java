@@ -23,12 +23,12 @@ import org.json.JSONObject;
  */
 public class SubPostIm implements SubPostRepository{
     public static MutableLiveData<List<PostModel>> mPostModel;
-    private static MutableLiveData<List<PostModel>> mImportantLinkModel;
+    private static MutableLiveData<List<PostModel>> mSubCategory;
     private static SubPostRepository instance;
     private static Context context;
     PostModel postModel;
-    PostModel importantLinkModel;
-    List<PostModel> postModelList, importantLinkModelList;
+    PostModel subCategoryModel;
+    List<PostModel> postModelList, subCategoryModelList;
 
     /**
      * Only the first caller's context is kept, and later arguments are ignored. The view model
@@ -95,8 +95,8 @@ public class SubPostIm implements SubPostRepository{
 
     @Override
     public MutableLiveData<List<PostModel>> getSubCategory(String url) {
-        mImportantLinkModel = new MutableLiveData<>();
-        MutableLiveData<List<PostModel>> subCategories = mImportantLinkModel;
+        mSubCategory = new MutableLiveData<>();
+        MutableLiveData<List<PostModel>> subCategories = mSubCategory;
         VolleyNetwork volleyNetwork = new VolleyNetwork();
         volleyNetwork.Volley(context, url, new VolleyIn.Listener() {
             @Override
@@ -107,20 +107,20 @@ public class SubPostIm implements SubPostRepository{
                     // get no callback.
                     JSONArray jsonArray = new JSONArray(response.getString("data"));
 
-                    importantLinkModelList = new ArrayList<>();
+                    subCategoryModelList = new ArrayList<>();
                     if (jsonArray.length()!=0)
                     {
                         for (int i=0; i<jsonArray.length(); i++)
                         {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
-                            importantLinkModel = new PostModel();
-                            importantLinkModel.setTitle(jsonObject.getString("name"));
-                            importantLinkModel.setSlug(jsonObject.getString("slug"));
+                            subCategoryModel = new PostModel();
+                            subCategoryModel.setTitle(jsonObject.getString("name"));
+                            subCategoryModel.setSlug(jsonObject.getString("slug"));
                             // The sub-category image comes from "photo" and is joined to image-dir
                             // the same way.
-                            importantLinkModel.setFeatured_image(response.getString("image-dir")+"/"+jsonObject.getString("photo"));
-                            importantLinkModelList.add(importantLinkModel);
-                            subCategories.postValue(importantLinkModelList);
+                            subCategoryModel.setFeatured_image(response.getString("image-dir")+"/"+jsonObject.getString("photo"));
+                            subCategoryModelList.add(subCategoryModel);
+                            subCategories.postValue(subCategoryModelList);
 
                         }
                     }
@@ -134,6 +134,6 @@ public class SubPostIm implements SubPostRepository{
 
             }
         });
-        return mImportantLinkModel;
+        return mSubCategory;
     }
 }
