@@ -220,9 +220,7 @@ public class PostDetailsFragment extends Fragment {
                         });
 
                         // The same page as on the first load, so that highlights keep their style.
-                        webView.loadHtml("<html>\n\n<head>\n<style>\n.marker {\n    background: yellow;\n"
-                                + "    padding: 3px 5px;\n    border-radius: 5px;\n}\n</style>\n</head>\n<body>\n"
-                                + postDetailsModel.getDescription() + "</body>\n</html>");
+                        webView.loadHtml(page(postDetailsModel.getDescription()));
 
                     }
                 });
@@ -276,16 +274,7 @@ public class PostDetailsFragment extends Fragment {
                 });
 
                 webView.setMixedContentAllowed(true);
-                String html = "<html>\n\n"+
-                    "<head>\n<style>\n" +".marker {\n" +
-                                "    background: yellow;\n" +
-                                "    padding: 3px 5px;\n" +
-                                "    border-radius: 5px;\n" +
-                                "}\n"+"</style>\n</head>\n<body>\n"+
-                                postDetailsModel.getDescription() +
-                                "</body>\n"+"</html>";
-
-                webView.loadHtml(html);
+                webView.loadHtml(page(postDetailsModel.getDescription()));
 
             }
 
@@ -299,6 +288,18 @@ public class PostDetailsFragment extends Fragment {
         now = now.replaceAll("5", "\u09eb").replaceAll("6", "\u09ec").replaceAll("7", "\u09ed").replaceAll("8", "\u09ee").replaceAll("9", "\u09ef");
 
         return now;
+    }
+
+    // The description in a page whose style marks highlights
+    private static String page(String description) {
+        return "<html>\n\n" +
+                "<head>\n<style>\n" + ".marker {\n" +
+                "    background: yellow;\n" +
+                "    padding: 3px 5px;\n" +
+                "    border-radius: 5px;\n" +
+                "}\n" + "</style>\n</head>\n<body>\n" +
+                description +
+                "</body>\n" + "</html>";
     }
 
     // Bengali month name for a 1-based month number
